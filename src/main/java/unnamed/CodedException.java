@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Checked exception carrying only an integer error code.
+ */
+public final class CodedException extends Exception {
+   public final int errorCode;
+
+   public CodedException(int i) {
+      errorCode = i;
+   }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.graphics.BitmapFactory;
+import android.view.View;
+import android.widget.AdapterView;
+
+import braberex.TextLogoCreater_3D.activity.Stickermain_activity;
+
+import java.io.IOException;
+
+/**
+ * Decodes the tapped asset into a shared static bitmap and returns it to the caller.
+ */
+public class ComicStickerClickListener implements AdapterView.OnItemClickListener {
+
+    public final Stickermain_activity activity;
+
+    public ComicStickerClickListener(Stickermain_activity stickermain_activity) {
+        activity = stickermain_activity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+        try {
+            // The position indexes the activity's asset path list, so that list must match the
+            // adapter order.
+            Stickermain_activity.sharedBitmap = BitmapFactory.decodeStream(activity.getAssets().open((String) Stickermain_activity.getAssetPaths(activity).get(position)));
+            // -1 is RESULT_OK; it is only set when decoding succeeds.
+            activity.setResult(-1);
+            activity.finish();
+        } catch (IOException e) {
+            // On a failed open, the result is left unset and the activity stays open.
+            e.printStackTrace();
+        }
+    }
+}

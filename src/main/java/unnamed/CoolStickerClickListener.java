@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.graphics.BitmapFactory;
+import android.view.View;
+import android.widget.AdapterView;
+
+import braberex.TextLogoCreater_3D.activity.Stickermain_activity;
+
+import java.io.IOException;
+
+public class CoolStickerClickListener implements AdapterView.OnItemClickListener {
+
+    public final Stickermain_activity activity;
+
+    public CoolStickerClickListener(Stickermain_activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+        try {
+            // The click position indexes the asset path list, so its order must match the adapter.
+            Stickermain_activity.sharedBitmap = BitmapFactory.decodeStream(activity.getAssets().open((String) Stickermain_activity.getAssetPaths(activity).get(i)));
+            // -1 is RESULT_OK; the bitmap is handed back through the static field, not an intent.
+            activity.setResult(-1);
+            activity.finish();
+        } catch (IOException e) {
+            // If the asset fails to open, no result is set and the activity stays open.
+            e.printStackTrace();
+        }
+    }
+}

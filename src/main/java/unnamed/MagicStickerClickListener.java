@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.graphics.BitmapFactory;
+import android.view.View;
+import android.widget.AdapterView;
+
+import braberex.TextLogoCreater_3D.activity.Stickermain_activity;
+
+import java.io.IOException;
+
+public class MagicStickerClickListener implements AdapterView.OnItemClickListener
+{
+	public final Stickermain_activity activity;
+
+	public MagicStickerClickListener(Stickermain_activity activity)
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position, long l) {
+		try {
+			// The click position indexes the asset path list, so its order must match the adapter.
+			Stickermain_activity.sharedBitmap = BitmapFactory.decodeStream(activity.getAssets().open((String) Stickermain_activity.getAssetPaths(activity).get(position)));
+			// -1 is RESULT_OK; the bitmap is returned through the static field.
+			activity.setResult(-1);
+			activity.finish();
+		} catch (IOException e) {
+			// If the asset fails to open, no result is set and the activity stays open.
+			e.printStackTrace();
+		}
+	}
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Grid item type that always takes one span.
+ */
+public class SingleSpanItem extends ViewTypeBase {
+    @Override
+    public int getSpanSize() {
+        return 1;
+    }
+}

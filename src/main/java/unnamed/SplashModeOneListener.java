@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.view.View;
+
+import braberex.TextLogoCreater_3D.activity.SplashActivity;
+
+public class SplashModeOneListener implements View.OnClickListener {
+    public final SplashActivity activity;
+	public SplashModeOneListener(SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The fixed screen number 1 goes to setNextScreen along with the bound activity.
+        SplashActivity.setNextScreen(activity, 1);
+    }
+}
