@@ -36,7 +36,7 @@ public class DoneClickListener implements View.OnClickListener {
         textView.setTypeface(AddTextActivity.getTypeface(activity));
         // Color mode 100 uses the selected font index as the text color; otherwise the text is
         // opaque black (-16777216 is 0xFF000000).
-        if (AppState.colorMode == 100) {
+        if (AppState.selectedIndex == 100) {
             textView.setTextColor(AddTextActivity.getSelectedFontIndex(activity));
         } else {
             textView.setTextColor(-16777216);

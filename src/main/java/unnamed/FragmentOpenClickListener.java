@@ -23,6 +23,6 @@ public class FragmentOpenClickListener implements View.OnClickListener {
         bundle.putInt("p", position);
         Fragment pageFragment = new PageFragment();
         pageFragment.setArguments(bundle);
-        host.showFragment(pageFragment);
+        host.replaceFragment(pageFragment);
     }
 }

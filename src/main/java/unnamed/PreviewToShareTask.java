@@ -13,7 +13,7 @@ public class PreviewToShareTask implements Runnable {
 	public void run() {
 		// The dialog is dismissed first; ShareActivity starts with request code 1, and then the
 		// interstitial is shown.
-		PreviewActivity activity = caller.this$0;
+		PreviewActivity activity = caller.getActivity();
 		activity.adDialog.dismiss();
 		activity.startActivityForResult(new Intent(activity, ShareActivity.class), 1);
 		PreviewActivity.getInterstitialAd(activity).show();

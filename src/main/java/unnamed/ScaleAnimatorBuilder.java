@@ -133,6 +133,16 @@ public class ScaleAnimatorBuilder {
         return parent;
     }
 
+    /**
+     * Ends this builder's chain by returning parent, whose duration and interpolator stay at their
+     * defaults.
+     *
+     * @return The AnimatorBuilder object for chaining calls
+     */
+    public AnimatorBuilder useDefaults() {
+        return parent;
+    }
+
     public Interpolator getInterpolator() {
         return interpolator;
     }

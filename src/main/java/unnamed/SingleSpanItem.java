@@ -5,7 +5,7 @@ package unnamed;
  */
 public class SingleSpanItem extends ViewTypeBase {
     @Override
-    public int getSpanSize() {
+    public int getHandleMode() {
         return 1;
     }
 }

@@ -12,7 +12,7 @@ public class SplashModeOneListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The fixed screen number 1 goes to setNextScreen along with the bound activity.
-        SplashActivity.setNextScreen(activity, 1);
+        // The fixed screen number 1 goes to callSetNextScreenAndCheckPermission along with the bound activity.
+        SplashActivity.callSetNextScreenAndCheckPermission(activity, 1);
     }
 }

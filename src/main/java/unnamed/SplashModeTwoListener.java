@@ -13,6 +13,6 @@ public class SplashModeTwoListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Screen number 2; the other splash mode button differs only in this value.
-		SplashActivity.setNextScreen(activity, 2);
+		SplashActivity.callSetNextScreenAndCheckPermission(activity, 2);
 	}
 }

@@ -42,8 +42,8 @@ public class SplashNativeAdListener implements NativeAdListener
 		LayoutInflater inflater = LayoutInflater.from(activity.getApplicationContext());
 		// Inflated with attachToRoot false so the container supplies the layout params; the row is
 		// added explicitly on the next line.
-		SplashActivity.setBottomAdContainer(activity, (LinearLayout) inflater.inflate(R.layout.native_ad_layout, SplashActivity.getNativeAdContainer(activity), false));
-		SplashActivity.getNativeAdContainer(activity).addView(SplashActivity.getBottomAdContainer(activity));
+		SplashActivity.setAdView(activity, (LinearLayout) inflater.inflate(R.layout.native_ad_layout, SplashActivity.getNativeAdContainer(activity), false));
+		SplashActivity.getNativeAdContainer(activity).addView(SplashActivity.getAdView(activity));
 
 		AdChoicesView adChoicesView = new AdChoicesView(activity.getApplicationContext(), SplashActivity.getNativeAd(activity), true);
 
@@ -52,13 +52,13 @@ public class SplashNativeAdListener implements NativeAdListener
 		// Index 0 places the AdChoices view first in its container.
 		adChoicesContainer.addView(adChoicesView, 0);
 
-		AdIconView nativeAdIcon = (AdIconView) SplashActivity.getBottomAdContainer(activity).findViewById(R.id.native_ad_icon);
-		TextView nativeAdTitle = (TextView) SplashActivity.getBottomAdContainer(activity).findViewById(R.id.native_ad_title);
-		MediaView nativeAdMedia = (MediaView) SplashActivity.getBottomAdContainer(activity).findViewById(R.id.native_ad_media);
-		TextView nativeAdSocialContext = (TextView) SplashActivity.getBottomAdContainer(activity).findViewById(R.id.native_ad_social_context);
-		TextView nativeAdBody = (TextView) SplashActivity.getBottomAdContainer(activity).findViewById(R.id.native_ad_body);
-		TextView sponsoredLabel = (TextView) SplashActivity.getBottomAdContainer(activity).findViewById(R.id.native_ad_sponsored_label);
-		Button nativeAdCallToAction = (Button) SplashActivity.getBottomAdContainer(activity).findViewById(R.id.native_ad_call_to_action);
+		AdIconView nativeAdIcon = (AdIconView) SplashActivity.getAdView(activity).findViewById(R.id.native_ad_icon);
+		TextView nativeAdTitle = (TextView) SplashActivity.getAdView(activity).findViewById(R.id.native_ad_title);
+		MediaView nativeAdMedia = (MediaView) SplashActivity.getAdView(activity).findViewById(R.id.native_ad_media);
+		TextView nativeAdSocialContext = (TextView) SplashActivity.getAdView(activity).findViewById(R.id.native_ad_social_context);
+		TextView nativeAdBody = (TextView) SplashActivity.getAdView(activity).findViewById(R.id.native_ad_body);
+		TextView sponsoredLabel = (TextView) SplashActivity.getAdView(activity).findViewById(R.id.native_ad_sponsored_label);
+		Button nativeAdCallToAction = (Button) SplashActivity.getAdView(activity).findViewById(R.id.native_ad_call_to_action);
 
 		nativeAdTitle.setText(SplashActivity.getNativeAd(activity).getAdvertiserName());
 		nativeAdBody.setText(SplashActivity.getNativeAd(activity).getAdBodyText());
@@ -76,7 +76,7 @@ public class SplashNativeAdListener implements NativeAdListener
 		clickableViews.add(nativeAdCallToAction);
 
 		// Runs after every field is filled; the whole inflated row is registered as the ad view.
-		SplashActivity.getNativeAd(activity).registerViewForInteraction(SplashActivity.getBottomAdContainer(activity), nativeAdMedia, nativeAdIcon, clickableViews);
+		SplashActivity.getNativeAd(activity).registerViewForInteraction(SplashActivity.getAdView(activity), nativeAdMedia, nativeAdIcon, clickableViews);
 	}
 
 	@Override

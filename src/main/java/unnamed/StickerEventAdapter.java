@@ -9,16 +9,16 @@ import com.xiaopo.flying.sticker.StickerView;
  */
 public class StickerEventAdapter implements StickerEventListener{
     @Override
-    public void onStickerUp(StickerView view, MotionEvent event) {
+    public void onStickerTouchUp(StickerView view, MotionEvent event) {
         // Calls the sticker view's e() on every touch-up.
         view.e();
     }
 
     @Override
-    public void onStickerMove(StickerView view, MotionEvent event) {
+    public void onStickerTouchMove(StickerView view, MotionEvent event) {
     }
 
     @Override
-    public void onStickerDown(StickerView view, MotionEvent event) {
+    public void onStickerTouchDown(StickerView view, MotionEvent event) {
     }
 }

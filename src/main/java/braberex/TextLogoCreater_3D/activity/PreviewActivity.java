@@ -384,6 +384,10 @@ public boolean isNetworkAvailable() {
             this.bitmap = bitmap;
         }
 
+        public PreviewActivity getActivity() {
+            return PreviewActivity.this;
+        }
+
         @Override
         public void onPreExecute() {
             progressDialog = new ProgressDialog(PreviewActivity.this);

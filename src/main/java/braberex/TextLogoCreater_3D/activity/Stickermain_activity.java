@@ -59,7 +59,7 @@ public class Stickermain_activity extends AppCompatActivity implements View.OnCl
     /**
      * Static, so it outlives any single activity instance and is shared across them.
      */
-    public static  Bitmap bitmap;
+    public static  Bitmap sharedBitmap;
 
     /**
      * Fills assetPaths with "folder/name" entries for every asset directly under folderName, e.g.
