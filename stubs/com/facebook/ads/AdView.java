@@ -20,6 +20,12 @@ public class AdView extends View implements Ad {
         if (listener != null) listener.onError(this, AdError.NO_FILL);
     }
 
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // No ad is ever shown, so the banner takes no room.
+        setMeasuredDimension(0, 0);
+    }
+
     public void destroy() {
         listener = null;
     }
