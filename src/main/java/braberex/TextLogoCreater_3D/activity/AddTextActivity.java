@@ -259,8 +259,9 @@ public class AddTextActivity extends Activity {
         }
 
         // Add a row of grayscale colors
-        for (float brightness = 0.0f; brightness <= 1.0f; brightness += 0.1f) {
-            colorPalette.add(toHsvColor(0.0f, 0.0f, brightness)); // Grayscale from black to white
+        // Counted in whole steps: adding 0.1f ten times passes 1.0f and would drop white.
+        for (int step = 0; step <= 10; step++) {
+            colorPalette.add(toHsvColor(0.0f, 0.0f, step / 10f)); // Grayscale from black to white
         }
 
         return colorPalette;
