@@ -55,7 +55,8 @@ public class SaveAndShareTest {
     private PreviewActivity editor;
 
     @Before
-    public void openEditorOnALogo() throws IOException {
+    public void openEditorOnALogo() throws Exception {
+        TestStorage.forgetFileProviderRoots();
         Bitmap logo = Bitmap.createBitmap(1000, 1000, Bitmap.Config.ARGB_8888);
         logo.eraseColor(LOGO);
         try (FileOutputStream out = context.openFileOutput("myImage", Context.MODE_PRIVATE)) {
@@ -99,7 +100,8 @@ public class SaveAndShareTest {
         blue.eraseColor(Color.BLUE);
         Stickermain_activity.sharedBitmap = blue;
         editor.findViewById(R.id.iv_sticker).performClick();
-        shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivity(), Activity.RESULT_OK, null);
+        shadowOf(editor).getNextStartedActivity();
+        shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
         BaseSticker sticker = editor.stickerView.getCurrentSticker();
         float[] corners = new float[8], mapped = new float[8];
         sticker.getCornerPoints(corners);
