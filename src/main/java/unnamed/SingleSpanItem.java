@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Grid item type that always takes one span.
+ * Flip handle: its mode 1 makes the sticker view flip the current sticker horizontally.
  */
 public class SingleSpanItem extends ViewTypeBase {
     @Override

@@ -32,6 +32,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import unnamed.BaseSticker;
+import unnamed.DrawableIds;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -149,6 +150,7 @@ public class PreviewActivityTest {
 
     @Test
     public void stickerIsFlippedDraggedZoomedRotatedAndDeletedWithItsHandles() {
+        assertEquals(DrawableIds.sticker_ic_flip_white_18dp, R.drawable.sticker_ic_flip_white_18dp);
         BaseSticker sticker = addStickerThroughResult(R.id.iv_sticker, 10);
         PointF topRight = corner(sticker, 1);
         touch(activity.stickerView, new float[]{topRight.x, topRight.y}, new float[]{topRight.x + 1, topRight.y}, new float[]{topRight.x + 1, topRight.y});

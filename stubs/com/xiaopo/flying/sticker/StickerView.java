@@ -103,10 +103,6 @@ public class StickerView extends View {
         return current;
     }
 
-    public int getStickerCount() {
-        return stickers.size();
-    }
-
     /** Maps the current sticker's corners and puts each handle on the corner its type names. */
     private void placeIcons() {
         current.getCornerPoints(corners);
