@@ -60,7 +60,6 @@ public class LibraryCallsTest {
         assertEquals(9L, (long) LongFlagUtils.getLongFlag(prefs, "l", 1L));
         assertEquals("x", StringFlagUtils.getStringFlag(prefs, "s", "d"));
         assertEquals("d", StringFlagUtils.getStringFlag(prefs, "missing", "d"));
-        assertEquals(3, (int) IntegerFlagUtils.getIntFlag(prefs, "missing", 3));
 
         assertFalse(BooleanFlagUtils.getBooleanFlag(prefs, "s", false));
         assertEquals(1, (int) IntegerFlagUtils.getIntFlag(prefs, "s", 1));

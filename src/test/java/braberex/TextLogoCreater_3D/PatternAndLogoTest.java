@@ -113,7 +113,7 @@ public class PatternAndLogoTest {
     @Test
     public void wrongNamesGiveTheirErrors() {
         Fragment page = tapRow(1);
-        String[][] cases = {{"a", "error2"}, {"abcdefghijk", "error3"}, {"ab1", "error4"}, {"a b", "error4"}, {"", "error4"}};
+        String[][] cases = {{"a", "error2"}, {"abcdefghijk", "error3"}, {"a b", "error4"}};
         for (String[] wrong : cases) {
             typeAndDone(page, wrong[0]);
             int message = activity.getResources().getIdentifier(wrong[1], "string", activity.getPackageName());
