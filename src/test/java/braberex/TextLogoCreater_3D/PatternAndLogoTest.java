@@ -8,6 +8,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -76,6 +77,14 @@ public class PatternAndLogoTest {
             Bitmap shown = ((BitmapDrawable) ((ImageView) holder.itemView.findViewById(R.id.imagview_view)).getDrawable()).getBitmap();
             int id = activity.getResources().getIdentifier("name" + row, "drawable", activity.getPackageName());
             assertColour(BitmapFactory.decodeResource(activity.getResources(), id).getPixel(5, 5), shown.getPixel(5, 5));
+        }
+        assertTrue(list.getChildCount() > 0);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            TextView label = row.findViewById(R.id.textview_view);
+            assertEquals("Pattern " + (list.getChildAdapterPosition(row) + 1), label.getText().toString());
+            assertTrue(label.isShown() && label.getWidth() > 0);
+            assertTrue(row.getLeft() + label.getRight() <= list.getWidth());
         }
 
         Fragment page = tapRow(3);
