@@ -47,9 +47,9 @@ public class ColorFilters {
                 1,
                 0,
                 brightness-30,
-                0.213f,0.715f,0.072f,
-                0,
-                255});
+                0,0,0,
+                1,
+                0});
         img.setColorFilter(new ColorMatrixColorFilter(cm));
         return img;
     }
@@ -70,9 +70,9 @@ public class ColorFilters {
                 1,
                 0,
                 brightness-10,
-                0.213f,0.715f,0.072f,
-                0,
-                255});
+                0,0,0,
+                1,
+                0});
         img.setColorFilter(new ColorMatrixColorFilter(cm));
         return img;
     }

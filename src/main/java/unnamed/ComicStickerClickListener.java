@@ -7,6 +7,7 @@ import android.widget.AdapterView;
 import braberex.TextLogoCreater_3D.activity.Stickermain_activity;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Decodes the tapped asset into a shared static bitmap and returns it to the caller.
@@ -21,10 +22,10 @@ public class ComicStickerClickListener implements AdapterView.OnItemClickListene
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
-        try {
+        try (InputStream in = activity.getAssets().open((String) Stickermain_activity.getAssetPaths(activity).get(position))) {
             // The position indexes the activity's asset path list, so that list must match the
             // adapter order.
-            Stickermain_activity.sharedBitmap = BitmapFactory.decodeStream(activity.getAssets().open((String) Stickermain_activity.getAssetPaths(activity).get(position)));
+            Stickermain_activity.sharedBitmap = BitmapFactory.decodeStream(in);
             // -1 is RESULT_OK; it is only set when decoding succeeds.
             activity.setResult(-1);
             activity.finish();

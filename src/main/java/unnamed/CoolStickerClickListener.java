@@ -7,6 +7,7 @@ import android.widget.AdapterView;
 import braberex.TextLogoCreater_3D.activity.Stickermain_activity;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 public class CoolStickerClickListener implements AdapterView.OnItemClickListener {
 
@@ -18,9 +19,9 @@ public class CoolStickerClickListener implements AdapterView.OnItemClickListener
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-        try {
+        try (InputStream in = activity.getAssets().open((String) Stickermain_activity.getAssetPaths(activity).get(i))) {
             // The click position indexes the asset path list, so its order must match the adapter.
-            Stickermain_activity.sharedBitmap = BitmapFactory.decodeStream(activity.getAssets().open((String) Stickermain_activity.getAssetPaths(activity).get(i)));
+            Stickermain_activity.sharedBitmap = BitmapFactory.decodeStream(in);
             // -1 is RESULT_OK; the bitmap is handed back through the static field, not an intent.
             activity.setResult(-1);
             activity.finish();

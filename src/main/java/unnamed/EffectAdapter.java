@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * the filter chosen from its position.
  */
 public class EffectAdapter extends BaseAdapter {
-    public static LayoutInflater inflater = null;
+    public LayoutInflater inflater = null;
     public Activity activity;
     public int screenWidth;
     /**

@@ -6,6 +6,7 @@ import android.widget.AdapterView;
 import braberex.TextLogoCreater_3D.activity.Stickermain_activity;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 public class LoveStickerClickListener implements AdapterView.OnItemClickListener
 {
@@ -19,10 +20,10 @@ public class LoveStickerClickListener implements AdapterView.OnItemClickListener
 	@Override
 	public void onItemClick(AdapterView<?> adapterView, View view, int i, long l)
 	{
-		try
+		try (InputStream in = activity.getAssets().open((String) Stickermain_activity.getAssetPaths(activity).get(i)))
 		{
 			// The click position indexes the asset path list, so its order must match the adapter.
-			Stickermain_activity.sharedBitmap = android.graphics.BitmapFactory.decodeStream(activity.getAssets().open((String) Stickermain_activity.getAssetPaths(activity).get(i)));
+			Stickermain_activity.sharedBitmap = android.graphics.BitmapFactory.decodeStream(in);
 			// -1 is RESULT_OK; the bitmap is returned through the static field.
 			activity.setResult(-1);
 			activity.finish();

@@ -7,6 +7,7 @@ import android.widget.AdapterView;
 import braberex.TextLogoCreater_3D.activity.Stickermain_activity;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 public class MagicStickerClickListener implements AdapterView.OnItemClickListener
 {
@@ -19,9 +20,9 @@ public class MagicStickerClickListener implements AdapterView.OnItemClickListene
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long l) {
-		try {
+		try (InputStream in = activity.getAssets().open((String) Stickermain_activity.getAssetPaths(activity).get(position))) {
 			// The click position indexes the asset path list, so its order must match the adapter.
-			Stickermain_activity.sharedBitmap = BitmapFactory.decodeStream(activity.getAssets().open((String) Stickermain_activity.getAssetPaths(activity).get(position)));
+			Stickermain_activity.sharedBitmap = BitmapFactory.decodeStream(in);
 			// -1 is RESULT_OK; the bitmap is returned through the static field.
 			activity.setResult(-1);
 			activity.finish();

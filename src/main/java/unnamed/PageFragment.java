@@ -115,126 +115,135 @@ public class PageFragment extends Fragment {
 
     /**
      * Lays two bitmaps side by side. The width is the sum of both widths and the height is the
-     * taller of the two. The second image starts at x equal to its own width, so it sits flush
-     * against the first only when both are equally wide. Pixels no image covers stay transparent,
-     * and toSquare later turns them white.
+     * taller of the two. The second image starts where the first ends. Pixels no image covers
+     * stay transparent, and toSquare later turns them white.
      */
     public final Bitmap composeRow2(Bitmap a, Bitmap b) {
         Bitmap resultBitmap = Bitmap.createBitmap(a.getWidth() + b.getWidth(), a.getHeight() > b.getHeight() ? a.getHeight() : b.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(resultBitmap);
         canvas.drawBitmap(a, 0f, 0f, null);
-        canvas.drawBitmap(b, b.getWidth(), 0f, null);
+        canvas.drawBitmap(b, a.getWidth(), 0f, null);
         return resultBitmap;
     }
 
     /**
-     * Every image after the first starts at a multiple of b's width, and the height comes from a
-     * and b only. The row is exact only when all letters have b's width and none is taller than a
-     * or b. Otherwise images overlap, leave gaps or are clipped at the bottom. Example: three 200
-     * by 300 letters give a 600 by 300 row with x offsets 0, 200 and 400.
+     * The height of the tallest bitmap, so that no letter is clipped at the bottom of its row.
+     */
+    public static int tallest(Bitmap... bitmaps) {
+        int height = 0;
+        for (Bitmap bitmap : bitmaps) {
+            height = bitmap.getHeight() > height ? bitmap.getHeight() : height;
+        }
+        return height;
+    }
+
+    /**
+     * Every image after the first starts where the one before it ends, and the height is that of
+     * the tallest letter. Example: letters 200, 150 and 250 wide give a 600 wide row with x
+     * offsets 0, 200 and 350.
      */
     public final Bitmap composeRow3(Bitmap a, Bitmap b, Bitmap c) {
-        Bitmap resultBitmap = Bitmap.createBitmap(a.getWidth() + b.getWidth() + c.getWidth(), a.getHeight() > b.getHeight() ? a.getHeight() : b.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap resultBitmap = Bitmap.createBitmap(a.getWidth() + b.getWidth() + c.getWidth(), tallest(a, b, c), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(resultBitmap);
         canvas.drawBitmap(a, 0f, 0f, null);
-        canvas.drawBitmap(b, b.getWidth(), 0f, null);
-        canvas.drawBitmap(c, b.getWidth() * 2, 0f, null);
+        canvas.drawBitmap(b, a.getWidth(), 0f, null);
+        canvas.drawBitmap(c, a.getWidth() + b.getWidth(), 0f, null);
         return resultBitmap;
     }
 
     /**
-     * The same rules hold for composeRow4 to composeRow10: image n starts at (n - 1) times b's
-     * width, and the height is the taller of a and b. Example: ten 120 by 300 letters give 1200 by
-     * 300, with the last letter at x 1080.
+     * The same rules hold for composeRow4 to composeRow10: image n starts at the summed widths of
+     * the images before it. Example: ten 120 by 300 letters give 1200 by 300, with the last letter
+     * at x 1080.
      */
     public final Bitmap composeRow4(Bitmap a, Bitmap b, Bitmap c, Bitmap d) {
-        Bitmap resultBitmap = Bitmap.createBitmap(a.getWidth() + b.getWidth() + c.getWidth() + d.getWidth(), a.getHeight() > b.getHeight() ? a.getHeight() : b.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap resultBitmap = Bitmap.createBitmap(a.getWidth() + b.getWidth() + c.getWidth() + d.getWidth(), tallest(a, b, c, d), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(resultBitmap);
         canvas.drawBitmap(a, 0f, 0f, null);
-        canvas.drawBitmap(b, b.getWidth(), 0f, null);
-        canvas.drawBitmap(c, b.getWidth() * 2, 0f, null);
-        canvas.drawBitmap(d, b.getWidth() * 3, 0f, null);
+        canvas.drawBitmap(b, a.getWidth(), 0f, null);
+        canvas.drawBitmap(c, a.getWidth() + b.getWidth(), 0f, null);
+        canvas.drawBitmap(d, a.getWidth() + b.getWidth() + c.getWidth(), 0f, null);
         return resultBitmap;
     }
 
     public final Bitmap composeRow5(Bitmap a, Bitmap b, Bitmap c, Bitmap d, Bitmap e) {
-        Bitmap resultBitmap = Bitmap.createBitmap(a.getWidth() + b.getWidth() + c.getWidth() + d.getWidth() + e.getWidth(), a.getHeight() > b.getHeight() ? a.getHeight() : b.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap resultBitmap = Bitmap.createBitmap(a.getWidth() + b.getWidth() + c.getWidth() + d.getWidth() + e.getWidth(), tallest(a, b, c, d, e), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(resultBitmap);
         canvas.drawBitmap(a, 0f, 0f, null);
-        canvas.drawBitmap(b, b.getWidth(), 0f, null);
-        canvas.drawBitmap(c, b.getWidth() * 2, 0f, null);
-        canvas.drawBitmap(d, b.getWidth() * 3, 0f, null);
-        canvas.drawBitmap(e, b.getWidth() * 4, 0f, null);
+        canvas.drawBitmap(b, a.getWidth(), 0f, null);
+        canvas.drawBitmap(c, a.getWidth() + b.getWidth(), 0f, null);
+        canvas.drawBitmap(d, a.getWidth() + b.getWidth() + c.getWidth(), 0f, null);
+        canvas.drawBitmap(e, a.getWidth() + b.getWidth() + c.getWidth() + d.getWidth(), 0f, null);
         return resultBitmap;
     }
 
     public final Bitmap composeRow6(Bitmap a, Bitmap b, Bitmap c, Bitmap d, Bitmap e, Bitmap f) {
-        Bitmap resultBitmap = Bitmap.createBitmap(a.getWidth() + b.getWidth() + c.getWidth() + d.getWidth() + e.getWidth() + f.getWidth(), a.getHeight() > b.getHeight() ? a.getHeight() : b.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap resultBitmap = Bitmap.createBitmap(a.getWidth() + b.getWidth() + c.getWidth() + d.getWidth() + e.getWidth() + f.getWidth(), tallest(a, b, c, d, e, f), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(resultBitmap);
         canvas.drawBitmap(a, 0f, 0f, null);
-        canvas.drawBitmap(b, b.getWidth(), 0f, null);
-        canvas.drawBitmap(c, b.getWidth() * 2, 0f, null);
-        canvas.drawBitmap(d, b.getWidth() * 3, 0f, null);
-        canvas.drawBitmap(e, b.getWidth() * 4, 0f, null);
-        canvas.drawBitmap(f, b.getWidth() * 5, 0f, null);
+        canvas.drawBitmap(b, a.getWidth(), 0f, null);
+        canvas.drawBitmap(c, a.getWidth() + b.getWidth(), 0f, null);
+        canvas.drawBitmap(d, a.getWidth() + b.getWidth() + c.getWidth(), 0f, null);
+        canvas.drawBitmap(e, a.getWidth() + b.getWidth() + c.getWidth() + d.getWidth(), 0f, null);
+        canvas.drawBitmap(f, a.getWidth() + b.getWidth() + c.getWidth() + d.getWidth() + e.getWidth(), 0f, null);
         return resultBitmap;
     }
 
     public final Bitmap composeRow7(Bitmap a, Bitmap b, Bitmap c, Bitmap d, Bitmap e, Bitmap f, Bitmap g) {
-        Bitmap resultBitmap = Bitmap.createBitmap(a.getWidth() + b.getWidth() + c.getWidth() + d.getWidth() + e.getWidth() + f.getWidth() + g.getWidth(), a.getHeight() > b.getHeight() ? a.getHeight() : b.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap resultBitmap = Bitmap.createBitmap(a.getWidth() + b.getWidth() + c.getWidth() + d.getWidth() + e.getWidth() + f.getWidth() + g.getWidth(), tallest(a, b, c, d, e, f, g), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(resultBitmap);
         canvas.drawBitmap(a, 0f, 0f, null);
-        canvas.drawBitmap(b, b.getWidth(), 0f, null);
-        canvas.drawBitmap(c, b.getWidth() * 2, 0f, null);
-        canvas.drawBitmap(d, b.getWidth() * 3, 0f, null);
-        canvas.drawBitmap(e, b.getWidth() * 4, 0f, null);
-        canvas.drawBitmap(f, b.getWidth() * 5, 0f, null);
-        canvas.drawBitmap(g, b.getWidth() * 6, 0f, null);
+        canvas.drawBitmap(b, a.getWidth(), 0f, null);
+        canvas.drawBitmap(c, a.getWidth() + b.getWidth(), 0f, null);
+        canvas.drawBitmap(d, a.getWidth() + b.getWidth() + c.getWidth(), 0f, null);
+        canvas.drawBitmap(e, a.getWidth() + b.getWidth() + c.getWidth() + d.getWidth(), 0f, null);
+        canvas.drawBitmap(f, a.getWidth() + b.getWidth() + c.getWidth() + d.getWidth() + e.getWidth(), 0f, null);
+        canvas.drawBitmap(g, a.getWidth() + b.getWidth() + c.getWidth() + d.getWidth() + e.getWidth() + f.getWidth(), 0f, null);
         return resultBitmap;
     }
 
     public final Bitmap composeRow8(Bitmap a, Bitmap b, Bitmap c, Bitmap d, Bitmap e, Bitmap f, Bitmap g, Bitmap h) {
-        Bitmap resultBitmap = Bitmap.createBitmap(a.getWidth() + b.getWidth() + c.getWidth() + d.getWidth() + e.getWidth() + f.getWidth() + g.getWidth() + h.getWidth(), a.getHeight() > b.getHeight() ? a.getHeight() : b.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap resultBitmap = Bitmap.createBitmap(a.getWidth() + b.getWidth() + c.getWidth() + d.getWidth() + e.getWidth() + f.getWidth() + g.getWidth() + h.getWidth(), tallest(a, b, c, d, e, f, g, h), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(resultBitmap);
         canvas.drawBitmap(a, 0f, 0f, null);
-        canvas.drawBitmap(b, b.getWidth(), 0f, null);
-        canvas.drawBitmap(c, b.getWidth() * 2, 0f, null);
-        canvas.drawBitmap(d, b.getWidth() * 3, 0f, null);
-        canvas.drawBitmap(e, b.getWidth() * 4, 0f, null);
-        canvas.drawBitmap(f, b.getWidth() * 5, 0f, null);
-        canvas.drawBitmap(g, b.getWidth() * 6, 0f, null);
-        canvas.drawBitmap(h, b.getWidth() * 7, 0f, null);
+        canvas.drawBitmap(b, a.getWidth(), 0f, null);
+        canvas.drawBitmap(c, a.getWidth() + b.getWidth(), 0f, null);
+        canvas.drawBitmap(d, a.getWidth() + b.getWidth() + c.getWidth(), 0f, null);
+        canvas.drawBitmap(e, a.getWidth() + b.getWidth() + c.getWidth() + d.getWidth(), 0f, null);
+        canvas.drawBitmap(f, a.getWidth() + b.getWidth() + c.getWidth() + d.getWidth() + e.getWidth(), 0f, null);
+        canvas.drawBitmap(g, a.getWidth() + b.getWidth() + c.getWidth() + d.getWidth() + e.getWidth() + f.getWidth(), 0f, null);
+        canvas.drawBitmap(h, a.getWidth() + b.getWidth() + c.getWidth() + d.getWidth() + e.getWidth() + f.getWidth() + g.getWidth(), 0f, null);
         return resultBitmap;
     }
 
     public final Bitmap composeRow9(Bitmap a, Bitmap b, Bitmap c, Bitmap d, Bitmap e, Bitmap f, Bitmap g, Bitmap h, Bitmap j) {
-        Bitmap resultBitmap = Bitmap.createBitmap(a.getWidth() + b.getWidth() + c.getWidth() + d.getWidth() + e.getWidth() + f.getWidth() + g.getWidth() + h.getWidth() + j.getWidth(), a.getHeight() > b.getHeight() ? a.getHeight() : b.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap resultBitmap = Bitmap.createBitmap(a.getWidth() + b.getWidth() + c.getWidth() + d.getWidth() + e.getWidth() + f.getWidth() + g.getWidth() + h.getWidth() + j.getWidth(), tallest(a, b, c, d, e, f, g, h, j), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(resultBitmap);
         canvas.drawBitmap(a, 0f, 0f, null);
-        canvas.drawBitmap(b, b.getWidth(), 0f, null);
-        canvas.drawBitmap(c, b.getWidth() * 2, 0f, null);
-        canvas.drawBitmap(d, b.getWidth() * 3, 0f, null);
-        canvas.drawBitmap(e, b.getWidth() * 4, 0f, null);
-        canvas.drawBitmap(f, b.getWidth() * 5, 0f, null);
-        canvas.drawBitmap(g, b.getWidth() * 6, 0f, null);
-        canvas.drawBitmap(h, b.getWidth() * 7, 0f, null);
-        canvas.drawBitmap(j, b.getWidth() * 8, 0f, null);
+        canvas.drawBitmap(b, a.getWidth(), 0f, null);
+        canvas.drawBitmap(c, a.getWidth() + b.getWidth(), 0f, null);
+        canvas.drawBitmap(d, a.getWidth() + b.getWidth() + c.getWidth(), 0f, null);
+        canvas.drawBitmap(e, a.getWidth() + b.getWidth() + c.getWidth() + d.getWidth(), 0f, null);
+        canvas.drawBitmap(f, a.getWidth() + b.getWidth() + c.getWidth() + d.getWidth() + e.getWidth(), 0f, null);
+        canvas.drawBitmap(g, a.getWidth() + b.getWidth() + c.getWidth() + d.getWidth() + e.getWidth() + f.getWidth(), 0f, null);
+        canvas.drawBitmap(h, a.getWidth() + b.getWidth() + c.getWidth() + d.getWidth() + e.getWidth() + f.getWidth() + g.getWidth(), 0f, null);
+        canvas.drawBitmap(j, a.getWidth() + b.getWidth() + c.getWidth() + d.getWidth() + e.getWidth() + f.getWidth() + g.getWidth() + h.getWidth(), 0f, null);
         return resultBitmap;
     }
 
     public final Bitmap composeRow10(Bitmap a, Bitmap b, Bitmap c, Bitmap d, Bitmap e, Bitmap f, Bitmap g, Bitmap h, Bitmap j, Bitmap k) {
-        Bitmap resultBitmap = Bitmap.createBitmap(a.getWidth() + b.getWidth() + c.getWidth() + d.getWidth() + e.getWidth() + f.getWidth() + g.getWidth() + h.getWidth() + j.getWidth() + k.getWidth(), a.getHeight() > b.getHeight() ? a.getHeight() : b.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap resultBitmap = Bitmap.createBitmap(a.getWidth() + b.getWidth() + c.getWidth() + d.getWidth() + e.getWidth() + f.getWidth() + g.getWidth() + h.getWidth() + j.getWidth() + k.getWidth(), tallest(a, b, c, d, e, f, g, h, j, k), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(resultBitmap);
         canvas.drawBitmap(a, 0f, 0f, null);
-        canvas.drawBitmap(b, b.getWidth(), 0f, null);
-        canvas.drawBitmap(c, b.getWidth() * 2, 0f, null);
-        canvas.drawBitmap(d, b.getWidth() * 3, 0f, null);
-        canvas.drawBitmap(e, b.getWidth() * 4, 0f, null);
-        canvas.drawBitmap(f, b.getWidth() * 5, 0f, null);
-        canvas.drawBitmap(g, b.getWidth() * 6, 0f, null);
-        canvas.drawBitmap(h, b.getWidth() * 7, 0f, null);
-        canvas.drawBitmap(j, b.getWidth() * 8, 0f, null);
-        canvas.drawBitmap(k, b.getWidth() * 9, 0f, null);
+        canvas.drawBitmap(b, a.getWidth(), 0f, null);
+        canvas.drawBitmap(c, a.getWidth() + b.getWidth(), 0f, null);
+        canvas.drawBitmap(d, a.getWidth() + b.getWidth() + c.getWidth(), 0f, null);
+        canvas.drawBitmap(e, a.getWidth() + b.getWidth() + c.getWidth() + d.getWidth(), 0f, null);
+        canvas.drawBitmap(f, a.getWidth() + b.getWidth() + c.getWidth() + d.getWidth() + e.getWidth(), 0f, null);
+        canvas.drawBitmap(g, a.getWidth() + b.getWidth() + c.getWidth() + d.getWidth() + e.getWidth() + f.getWidth(), 0f, null);
+        canvas.drawBitmap(h, a.getWidth() + b.getWidth() + c.getWidth() + d.getWidth() + e.getWidth() + f.getWidth() + g.getWidth(), 0f, null);
+        canvas.drawBitmap(j, a.getWidth() + b.getWidth() + c.getWidth() + d.getWidth() + e.getWidth() + f.getWidth() + g.getWidth() + h.getWidth(), 0f, null);
+        canvas.drawBitmap(k, a.getWidth() + b.getWidth() + c.getWidth() + d.getWidth() + e.getWidth() + f.getWidth() + g.getWidth() + h.getWidth() + j.getWidth(), 0f, null);
         return resultBitmap;
     }
 
@@ -269,7 +278,8 @@ public class PageFragment extends Fragment {
 
     /**
      * Shows a loading dialog for two seconds, writes the logo to the private file, then starts
-     * PreviewActivity. The parameter hides the logoBitmap field, so the field is not read here.
+     * PreviewActivity, or shows error_save if the write failed. The parameter hides the logoBitmap
+     * field, so the field is not read here.
      */
     public void showPreview(Bitmap logoBitmap) {
         final ProgressDialog ringProgressDialog = new ProgressDialog(context);
@@ -290,7 +300,10 @@ public class PageFragment extends Fragment {
         Intent i = new Intent(getActivity(), PreviewActivity.class);
         // Saving runs synchronously before startActivity, so the file is written before the
         // preview screen is launched. The Intent carries only the typed name, not the image.
-        saveToFile(logoBitmap);
+        if (saveToFile(logoBitmap) == null) {
+            Toast.makeText(context, R.string.error_save, Toast.LENGTH_SHORT).show();
+            return;
+        }
         i.putExtra("name", nameEdit.getText().toString());
         startActivity(i);
     }
@@ -307,9 +320,9 @@ public class PageFragment extends Fragment {
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
             finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
             String fileName = "myImage";
-            FileOutputStream output = context.openFileOutput(fileName, Context.MODE_PRIVATE);
-            output.write(stream.toByteArray());
-            output.close();
+            try (FileOutputStream output = context.openFileOutput(fileName, Context.MODE_PRIVATE)) {
+                output.write(stream.toByteArray());
+            }
             file = fileName;
         } catch (Exception e) {
             e.printStackTrace();

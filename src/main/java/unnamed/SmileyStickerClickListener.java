@@ -6,6 +6,7 @@ import android.widget.AdapterView;
 import braberex.TextLogoCreater_3D.activity.Stickermain_activity;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 public class SmileyStickerClickListener implements AdapterView.OnItemClickListener {
     public final Stickermain_activity activity;
@@ -16,9 +17,9 @@ public class SmileyStickerClickListener implements AdapterView.OnItemClickListen
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        try {
+        try (InputStream in = activity.getAssets().open((String) Stickermain_activity.getAssetPaths(activity).get(i))) {
             // The click position indexes the asset path list, so its order must match the adapter.
-            Stickermain_activity.sharedBitmap = android.graphics.BitmapFactory.decodeStream(activity.getAssets().open((String) Stickermain_activity.getAssetPaths(activity).get(i)));
+            Stickermain_activity.sharedBitmap = android.graphics.BitmapFactory.decodeStream(in);
             // -1 is RESULT_OK; the bitmap goes back through the static field, not an intent.
             activity.setResult(-1);
             activity.finish();

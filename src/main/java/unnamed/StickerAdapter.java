@@ -55,11 +55,9 @@ public class StickerAdapter extends BaseAdapter {
             convertView= LayoutInflater.from(context).inflate(R.layout.sticker_item,null);
         }
         holder.imageView= convertView.findViewById(R.id.cvTextureItem);
-        InputStream open = null;
-        try {
-            // The bitmap is decoded on every bind. If the asset cannot be opened, only the stack
-            // trace is printed and a recycled view keeps its previous image.
-            open = context.getAssets().open(assetPaths.get(position));
+        // The bitmap is decoded on every bind. If the asset cannot be opened, only the stack
+        // trace is printed and a recycled view keeps its previous image.
+        try (InputStream open = context.getAssets().open(assetPaths.get(position))) {
             holder.imageView.setImageBitmap(BitmapFactory.decodeStream(open));
         } catch (IOException e) {
             e.printStackTrace();

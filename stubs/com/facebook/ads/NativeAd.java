@@ -50,4 +50,8 @@ public class NativeAd implements Ad {
 
     public void unregisterView() {
     }
+
+    public void destroy() {
+        listener = null;
+    }
 }

@@ -31,7 +31,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Date;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -125,6 +127,22 @@ public class MyCreationActivityTest {
         assertFalse(album.isFinishing());
         album.findViewById(R.id.layBack).performClick();
         assertTrue(album.isFinishing());
+    }
+
+    @Test
+    public void namesOffTheDatePatternAreTitledByTheFileTime() throws IOException {
+        savePictures("logo.png", "my_logo.png");
+        long saved = 1772500000000L;
+        for (String name : folder.list()) new File(folder, name).setLastModified(saved);
+        openAlbum();
+        assertEquals(2, grid().getAdapter().getItemCount());
+        Date time = new Date(saved);
+        String expected = new SimpleDateFormat("dd/MM/yyyy").format(time) + " " + new SimpleDateFormat("hh:mm a").format(time);
+        for (int position = 0; position < 2; position++) {
+            row(position, R.id.imageView).performClick();
+            assertEquals(expected, title());
+            album.findViewById(R.id.layBack).performClick();
+        }
     }
 
     @Test

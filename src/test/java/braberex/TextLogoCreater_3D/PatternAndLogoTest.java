@@ -27,6 +27,8 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 
+import unnamed.PageFragment;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -115,6 +117,25 @@ public class PatternAndLogoTest {
             assertColour(Color.WHITE, logo.getPixel(500, 5));
             for (int i = 0; i < length; i++) {
                 assertColour(letterColour(name.charAt(i), 2), logo.getPixel((int) ((i + 0.5f) * 1000 / length), 500));
+            }
+        }
+    }
+
+    @Test
+    public void lettersOfDifferentWidthsFollowOneAnother() {
+        PageFragment page = (PageFragment) tapRow(1);
+        Bitmap[] letters = new Bitmap[10];
+        for (int i = 0; i < 10; i++) {
+            letters[i] = Bitmap.createBitmap(10 + 7 * i, 30, Bitmap.Config.ARGB_8888);
+            letters[i].eraseColor(Color.rgb(25 * i, 255 - 25 * i, 100));
+        }
+        Bitmap[] rows = {PageFragment.joinTwo(page, letters[0], letters[1]),
+                PageFragment.joinTen(page, letters[0], letters[1], letters[2], letters[3], letters[4], letters[5], letters[6], letters[7], letters[8], letters[9])};
+        for (Bitmap row : rows) {
+            int x = 0;
+            for (int i = 0; x < row.getWidth(); x += letters[i++].getWidth()) {
+                assertEquals(letters[i].getPixel(0, 0), row.getPixel(x, 15));
+                assertEquals(letters[i].getPixel(0, 0), row.getPixel(x + letters[i].getWidth() - 1, 15));
             }
         }
     }

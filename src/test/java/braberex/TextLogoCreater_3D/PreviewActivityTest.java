@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.PointF;
@@ -11,6 +12,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.SeekBar;
 
 import braberex.TextLogoCreater_3D.activity.AddTextActivity;
@@ -32,6 +34,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import unnamed.BaseSticker;
+import unnamed.ColorFilters;
 import unnamed.DrawableIds;
 
 import static org.junit.Assert.assertEquals;
@@ -135,6 +138,22 @@ public class PreviewActivityTest {
 
         activity.findViewById(R.id.iv_back).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void brightnessFiltersKeepClearPixelsClear() {
+        Bitmap picture = Bitmap.createBitmap(2, 1, Bitmap.Config.ARGB_8888);
+        picture.setPixel(0, 0, LOGO);
+        ImageView[] views = {ColorFilters.applyBrightnessDown(new ImageView(activity)), ColorFilters.applyBrightnessUp(new ImageView(activity))};
+        int[] shown = {Color.rgb(140, 0, 0), Color.rgb(200, 40, 130)};
+        for (int i = 0; i < views.length; i++) {
+            views[i].setImageBitmap(picture);
+            views[i].layout(0, 0, 2, 1);
+            Bitmap drawn = Bitmap.createBitmap(2, 1, Bitmap.Config.ARGB_8888);
+            views[i].draw(new Canvas(drawn));
+            assertEquals(shown[i], drawn.getPixel(0, 0));
+            assertEquals(0, Color.alpha(drawn.getPixel(1, 0)));
+        }
     }
 
     @Test

@@ -173,6 +173,13 @@ public class AddTextActivity extends Activity {
         finish();
     }
 
+    @Override
+    public void onDestroy() {
+        // The dialog's window belongs to this activity, so it closes with it.
+        dialog.dismiss();
+        super.onDestroy();
+    }
+
 
     /**
      * Returns the stored value so a listener can assign and use it in one expression.

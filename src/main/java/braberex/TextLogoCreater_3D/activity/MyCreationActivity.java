@@ -194,6 +194,7 @@ public class MyCreationActivity extends AppCompatActivity {
                 imagePaths.add(path);
                 cursor.moveToNext();
             }
+            cursor.close();
         }
     }
 
@@ -345,20 +346,22 @@ public class MyCreationActivity extends AppCompatActivity {
             holder.imageView.setImageURI(imageUri);
 
             String imagePath = imagePaths.get(position).toString();
-            // File names are expected as "yyyyMMdd_HHmmss.ext"
+            // File names are expected as "yyyyMMdd_HHmmss.ext". A part that is missing or does not
+            // parse is taken from the file's last-modified time.
             String[] nameParts = imagePath.substring(imagePath.lastIndexOf("/") + 1, imagePath.lastIndexOf(".")).split("_");
 
-            Date date = null;
+            Date modified = new Date(new File(imagePath).lastModified());
+            Date date = modified;
 
             try {
-                date = new SimpleDateFormat("HHmmss", Locale.ENGLISH).parse(nameParts[1]);
+                date = new SimpleDateFormat("HHmmss", Locale.ENGLISH).parse(nameParts.length > 1 ? nameParts[1] : "");
             } catch (ParseException e) {
                 e.printStackTrace();
             }
 
             String formattedTime = new SimpleDateFormat("hh:mm a").format(date);
 
-            date = null;
+            date = modified;
 
             try {
                 date = new SimpleDateFormat("yyyyMMdd", Locale.ENGLISH).parse(nameParts[0]);

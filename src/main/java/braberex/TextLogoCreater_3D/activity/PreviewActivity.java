@@ -30,6 +30,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
+import android.widget.Toast;
 
 import braberex.TextLogoCreater_3D.R;
 import braberex.TextLogoCreater_3D.view.HorizontalListView;
@@ -40,8 +41,9 @@ import com.facebook.ads.InterstitialAd;
 import com.xiaopo.flying.sticker.StickerView;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -268,9 +270,9 @@ public boolean isNetworkAvailable() {
      */
     public void loadImage() {
         Bitmap b = null;
-        try {
-            b = BitmapFactory.decodeStream(openFileInput("myImage"));
-        } catch (FileNotFoundException e) {
+        try (InputStream in = openFileInput("myImage")) {
+            b = BitmapFactory.decodeStream(in);
+        } catch (IOException e) {
             e.printStackTrace();
         }
         previewImage.setImageBitmap(b);
@@ -361,7 +363,8 @@ public boolean isNetworkAvailable() {
 
     /**
      * stickerView.a is called with true before the frame is captured and with false again in
-     * onResume. Keep that pairing if the steps are reordered.
+     * onResume, or in SaveImageTask if the write fails. Keep that pairing if the steps are
+     * reordered.
      */
     public final void saveImage() {
         stickerView.a(true);
@@ -415,17 +418,16 @@ public boolean isNetworkAvailable() {
             // The absolute path is stored in AppState.selectedText. ShareActivity reads it both to
             // preview the image and to share it.
             AppState.selectedText = folder.getAbsolutePath() +"/"+ getResources().getString(R.string.app_name)+"/"+strdate;
-            try {
-                // Any write failure is only printed. The File is still returned, so the scan and
-                // share steps run on a path that may not exist.
-                FileOutputStream out = new FileOutputStream(imageFile);
+            // A write failure is printed and null is returned, so onPostExecute neither scans nor
+            // shares a file that may not exist.
+            try (FileOutputStream out = new FileOutputStream(imageFile)) {
                 // The quality value has no effect for PNG, which is lossless.
                 bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
                 out.flush();
-                out.close();
 
             } catch (Exception e) {
                 e.printStackTrace();
+                return null;
             }
             return imageFile;
         }
@@ -433,6 +435,12 @@ public boolean isNetworkAvailable() {
         @Override
         public void onPostExecute(File file) {
             progressDialog.dismiss();
+            if (file == null) {
+                // The sticker handles come back, as they do in onResume after the share screen.
+                stickerView.a(false);
+                Toast.makeText(PreviewActivity.this, R.string.error_save, Toast.LENGTH_SHORT).show();
+                return;
+            }
             // The media scan makes the new file visible to gallery apps.
             MediaScannerConnection.scanFile(PreviewActivity.this, new String[]{file.toString()}, null, new ScanCompletedListener(this));
 

@@ -186,7 +186,7 @@ public class SplashActivity extends Activity {
     public final void shareApp() {
         Intent sendIntent = new Intent();
         sendIntent.setAction(Intent.ACTION_SEND);
-        sendIntent.putExtra(Intent.EXTRA_TEXT, "Created By" + getResources().getString(R.string.app_name) + " - https://play.google.com/store/apps/details?id=" + this.getPackageName());
+        sendIntent.putExtra(Intent.EXTRA_TEXT, "Created By " + getResources().getString(R.string.app_name) + " - https://play.google.com/store/apps/details?id=" + this.getPackageName());
         sendIntent.setType("text/plain");
         startActivity(sendIntent);
     }
@@ -265,6 +265,9 @@ public class SplashActivity extends Activity {
         //adstart
         if (interstitialAd != null) {
             interstitialAd.destroy();
+        }
+        if (nativeAd != null) {
+            nativeAd.destroy();
         }
 
         //adend
