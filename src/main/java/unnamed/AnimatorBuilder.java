@@ -24,10 +24,7 @@ public class AnimatorBuilder
 	public Interpolator interpolator = null;
 
 	public int repeatCount = 0;
-	/**
-	 * 1 is ValueAnimator.RESTART.
-	 */
-	public int repeatMode = 1;
+	public int repeatMode = ValueAnimator.RESTART;
 
 	public OnStartListener startListener;
 	public OnStopListener stopListener;

@@ -15,7 +15,7 @@ public class BinderStub extends Binder implements IInterface
 	public final boolean dispatchTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException
 	{
 		// codes above the last user call transaction go to the default Binder handling
-		if (code > 16777215)
+		if (code > IBinder.LAST_CALL_TRANSACTION)
 		{
 			return super.onTransact(code, data, reply, flags);
 		}else

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.graphics.BitmapFactory;
 import android.view.View;
 import android.widget.AdapterView;
@@ -26,8 +27,8 @@ public class ComicStickerClickListener implements AdapterView.OnItemClickListene
             // The position indexes the activity's asset path list, so that list must match the
             // adapter order.
             Stickermain_activity.sharedBitmap = BitmapFactory.decodeStream(in);
-            // -1 is RESULT_OK; it is only set when decoding succeeds.
-            activity.setResult(-1);
+            // The result is only set when decoding succeeds.
+            activity.setResult(Activity.RESULT_OK);
             activity.finish();
         } catch (IOException e) {
             // On a failed open, the result is left unset and the activity stays open.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.graphics.BitmapFactory;
 import android.view.View;
 import android.widget.AdapterView;
@@ -22,8 +23,8 @@ public class CoolStickerClickListener implements AdapterView.OnItemClickListener
         try (InputStream in = activity.getAssets().open((String) Stickermain_activity.getAssetPaths(activity).get(i))) {
             // The click position indexes the asset path list, so its order must match the adapter.
             Stickermain_activity.sharedBitmap = BitmapFactory.decodeStream(in);
-            // -1 is RESULT_OK; the bitmap is handed back through the static field, not an intent.
-            activity.setResult(-1);
+            // The bitmap is handed back through the static field, not an intent.
+            activity.setResult(Activity.RESULT_OK);
             activity.finish();
         } catch (IOException e) {
             // If the asset fails to open, no result is set and the activity stays open.

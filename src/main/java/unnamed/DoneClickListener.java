@@ -1,7 +1,9 @@
 package unnamed;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
@@ -35,11 +37,11 @@ public class DoneClickListener implements View.OnClickListener {
         textView.setText(value);
         textView.setTypeface(AddTextActivity.getTypeface(activity));
         // Color mode 100 uses the selected font index as the text color; otherwise the text is
-        // opaque black (-16777216 is 0xFF000000).
+        // opaque black.
         if (AppState.selectedIndex == 100) {
             textView.setTextColor(AddTextActivity.getSelectedFontIndex(activity));
         } else {
-            textView.setTextColor(-16777216);
+            textView.setTextColor(Color.BLACK);
         }
         // Copies the alignment chosen in the editor to the rendered view.
         textView.setGravity(AddTextActivity.getEditText(activity).getGravity());
@@ -55,7 +57,7 @@ public class DoneClickListener implements View.OnClickListener {
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(AddTextActivity.getEditText(activity).getWindowToken(), 0);
         // RESULT_OK is set before finishing so the caller reads the shared bitmap.
-        activity.setResult(-1);
+        activity.setResult(Activity.RESULT_OK);
         AddTextActivity.getDialog(activity).dismiss();
         activity.finish();
     }

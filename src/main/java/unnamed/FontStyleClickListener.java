@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -16,11 +17,11 @@ public class FontStyleClickListener implements View.OnClickListener {
     @SuppressLint("WrongConstant")
     @Override
     public void onClick(View v) {
-        // 0 is VISIBLE and 8 is GONE: the font list shows and the color list hides.
-        AddTextActivity.getFontList(activity).setVisibility(0);
-        AddTextActivity.getColorList(activity).setVisibility(8);
+        // The font list shows and the color list hides.
+        AddTextActivity.getFontList(activity).setVisibility(View.VISIBLE);
+        AddTextActivity.getColorList(activity).setVisibility(View.GONE);
 
-        InputMethodManager imm = (InputMethodManager) activity.getSystemService("input_method");
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
 
         // Hides the keyboard so it does not cover the font list; flag 0 places no condition on
         // hiding.

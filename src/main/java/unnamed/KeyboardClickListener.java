@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -16,13 +17,12 @@ public class KeyboardClickListener implements View.OnClickListener {
     @SuppressLint("WrongConstant")
     @Override
     public void onClick(View view) {
-        InputMethodManager imm = (InputMethodManager) activity.getSystemService("input_method");
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
 
-        // 2 is SHOW_FORCED.
-        imm.showSoftInput(AddTextActivity.getEditText(activity), 2);
+        imm.showSoftInput(AddTextActivity.getEditText(activity), InputMethodManager.SHOW_FORCED);
 
-        // 8 is View.GONE, so both pickers hide while the keyboard is up.
-        AddTextActivity.getFontList(activity).setVisibility(8);
-        AddTextActivity.getColorList(activity).setVisibility(8);
+        // Both pickers hide while the keyboard is up.
+        AddTextActivity.getFontList(activity).setVisibility(View.GONE);
+        AddTextActivity.getColorList(activity).setVisibility(View.GONE);
     }
 }

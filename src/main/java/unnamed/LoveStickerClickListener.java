@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -24,8 +25,8 @@ public class LoveStickerClickListener implements AdapterView.OnItemClickListener
 		{
 			// The click position indexes the asset path list, so its order must match the adapter.
 			Stickermain_activity.sharedBitmap = android.graphics.BitmapFactory.decodeStream(in);
-			// -1 is RESULT_OK; the bitmap is returned through the static field.
-			activity.setResult(-1);
+			// The bitmap is returned through the static field.
+			activity.setResult(Activity.RESULT_OK);
 			activity.finish();
 		}
 		catch (IOException e)

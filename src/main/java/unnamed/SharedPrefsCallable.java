@@ -14,8 +14,7 @@ public final class SharedPrefsCallable implements Callable {
     /** Synchronously opens the "google_sdk_flags" shared preferences. */
     @Override
     public final Object call() {
-        // Mode 0 is MODE_PRIVATE; every caller that opens this name shares the same preferences
-        // file.
-        return context.getSharedPreferences("google_sdk_flags", 0);
+        // Every caller that opens this name shares the same preferences file.
+        return context.getSharedPreferences("google_sdk_flags", Context.MODE_PRIVATE);
     }
 }

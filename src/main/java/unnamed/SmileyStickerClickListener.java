@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -20,8 +21,8 @@ public class SmileyStickerClickListener implements AdapterView.OnItemClickListen
         try (InputStream in = activity.getAssets().open((String) Stickermain_activity.getAssetPaths(activity).get(i))) {
             // The click position indexes the asset path list, so its order must match the adapter.
             Stickermain_activity.sharedBitmap = android.graphics.BitmapFactory.decodeStream(in);
-            // -1 is RESULT_OK; the bitmap goes back through the static field, not an intent.
-            activity.setResult(-1);
+            // The bitmap goes back through the static field, not an intent.
+            activity.setResult(Activity.RESULT_OK);
             activity.finish();
         } catch (IOException e) {
             // If the asset fails to open, no result is set and the activity stays open.

@@ -454,27 +454,27 @@ public class MyCreationActivity extends AppCompatActivity {
         switch (option) {
             case 1:
                 if (!isPackageInstalled("com.whatsapp")) {
-                    Toast.makeText(this, "Install WhatsApp first", 0).show();
+                    Toast.makeText(this, "Install WhatsApp first", Toast.LENGTH_SHORT).show();
                 }
                 break;
             case 2:
                 if (!isPackageInstalled("com.instagram.android")) {
-                    Toast.makeText(this, "Install Instagram first", 0).show();
+                    Toast.makeText(this, "Install Instagram first", Toast.LENGTH_SHORT).show();
                 }
                 break;
             case 3:
                 if (!isPackageInstalled("com.facebook.katana")) {
-                    Toast.makeText(this, "Install Facebook first", 0).show();
+                    Toast.makeText(this, "Install Facebook first", Toast.LENGTH_SHORT).show();
                 }
                 break;
             case 4:
                 if (!isPackageInstalled("com.facebook.orca")) {
-                    Toast.makeText(this, "Install Facebook Messenger first", 0).show();
+                    Toast.makeText(this, "Install Facebook Messenger first", Toast.LENGTH_SHORT).show();
                 }
                 break;
             case 5:
                 if (!isPackageInstalled("com.bsb.hike")) {
-                    Toast.makeText(this, "Install Hike first", 0).show();
+                    Toast.makeText(this, "Install Hike first", Toast.LENGTH_SHORT).show();
                 }
                 break;
             case 6:
@@ -482,7 +482,7 @@ public class MyCreationActivity extends AppCompatActivity {
                 break;
             case 7:
                 if (!isPackageInstalled("com.twitter.android")) {
-                    Toast.makeText(this, "Install Twitter first", 0).show();
+                    Toast.makeText(this, "Install Twitter first", Toast.LENGTH_SHORT).show();
                 }
                 break;
             default:

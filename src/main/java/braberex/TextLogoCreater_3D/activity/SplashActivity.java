@@ -278,7 +278,7 @@ public class SplashActivity extends Activity {
         this.nextScreen = nextScreen;
         // The runtime check applies above API 21, so API 22 is included. There ContextCompat
         // reports install-time grants as granted.
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             if (hasStoragePermission()) {
                 openNextScreen();
             } else {
@@ -343,7 +343,7 @@ public class SplashActivity extends Activity {
         ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, 1);
     }
     @Override
-    @RequiresApi(api = 23)
+    @RequiresApi(api = Build.VERSION_CODES.M)
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case 1:
