@@ -16,9 +16,9 @@ public class ColorAdapter extends ArrayAdapter<Integer>
 {
 
 	public final AddTextActivity activity;
-	public final ArrayList colors;
+	public final ArrayList<Integer> colors;
 
-	public ColorAdapter(AddTextActivity activity, Context context, int resource, List<Integer> objects, ArrayList colors)
+	public ColorAdapter(AddTextActivity activity, Context context, int resource, List<Integer> objects, ArrayList<Integer> colors)
 	{
 		super(context, resource, objects);
 		this.activity = activity;
@@ -31,7 +31,7 @@ public class ColorAdapter extends ArrayAdapter<Integer>
 		TextView textView = (TextView) super.getView(position, convertView, parent);
 		// The color comes from the separate colors list, not the adapter items, so it needs an
 		// entry for every position.
-		textView.setBackgroundColor((Integer) colors.get(position));
+		textView.setBackgroundColor(colors.get(position));
 		// Text is cleared so each cell shows only its color.
 		textView.setText("");
 		// Fresh params are set first so the cast below always succeeds.

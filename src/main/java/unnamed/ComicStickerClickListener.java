@@ -23,7 +23,7 @@ public class ComicStickerClickListener implements AdapterView.OnItemClickListene
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
-        try (InputStream in = activity.getAssets().open((String) Stickermain_activity.getAssetPaths(activity).get(position))) {
+        try (InputStream in = activity.getAssets().open(Stickermain_activity.getAssetPaths(activity).get(position))) {
             // The position indexes the activity's asset path list, so that list must match the
             // adapter order.
             Stickermain_activity.sharedBitmap = BitmapFactory.decodeStream(in);

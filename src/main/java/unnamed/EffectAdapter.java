@@ -69,7 +69,7 @@ public class EffectAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(activity).inflate(R.layout.item_effect, parent, false);
             holder = new EffectHolder();
-            holder.thumb = (CircleImageView) convertView.findViewById(R.id.effect_thumb);
+            holder.thumb = convertView.findViewById(R.id.effect_thumb);
             convertView.setTag(holder);
         } else {
             holder = (EffectHolder) convertView.getTag();

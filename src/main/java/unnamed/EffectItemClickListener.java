@@ -20,7 +20,7 @@ public class EffectItemClickListener implements AdapterView.OnItemClickListener 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // EffectAdapter has already set this position's filter on the cell's thumbnail.
-        ImageView thumb = (ImageView) view.findViewById(R.id.effect_thumb);
+        ImageView thumb = view.findViewById(R.id.effect_thumb);
         activity.previewImage.setColorFilter(thumb.getColorFilter());
         PreviewActivity.getEffectAdapter(activity).setSelectedPosition(position);
         // The border is drawn in getView, so the cells are bound again.

@@ -48,7 +48,7 @@ public class FontAdapter extends BaseAdapter {
             // The context must be an Activity, or this cast throws.
             itemView = ((Activity) this.context).getLayoutInflater().inflate(R.layout.item_fontstyle, viewGroup, false);
             viewHolder = new FontHolder();
-            viewHolder.label = (TextView) itemView.findViewById(R.id.img_grid_item);
+            viewHolder.label = itemView.findViewById(R.id.img_grid_item);
             itemView.setTag(viewHolder);
         } else {
             viewHolder = (FontHolder) itemView.getTag();

@@ -21,7 +21,7 @@ public class LoveStickerClickListener implements AdapterView.OnItemClickListener
 	@Override
 	public void onItemClick(AdapterView<?> adapterView, View view, int i, long l)
 	{
-		try (InputStream in = activity.getAssets().open((String) Stickermain_activity.getAssetPaths(activity).get(i)))
+		try (InputStream in = activity.getAssets().open(Stickermain_activity.getAssetPaths(activity).get(i)))
 		{
 			// The click position indexes the asset path list, so its order must match the adapter.
 			Stickermain_activity.sharedBitmap = android.graphics.BitmapFactory.decodeStream(in);

@@ -21,7 +21,7 @@ public class MagicStickerClickListener implements AdapterView.OnItemClickListene
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long l) {
-		try (InputStream in = activity.getAssets().open((String) Stickermain_activity.getAssetPaths(activity).get(position))) {
+		try (InputStream in = activity.getAssets().open(Stickermain_activity.getAssetPaths(activity).get(position))) {
 			// The click position indexes the asset path list, so its order must match the adapter.
 			Stickermain_activity.sharedBitmap = BitmapFactory.decodeStream(in);
 			// The bitmap is returned through the static field.

@@ -340,8 +340,8 @@ public class PageFragment extends Fragment {
         // The fragment must be created with an arguments Bundle, since getArguments returns null
         // otherwise. A missing "p" key reads as 0.
         styleIndex = getArguments().getInt("p");
-        doneButton = (ImageView) rootView.findViewById(R.id.done_btn);
-        nameEdit = (EditText) rootView.findViewById(R.id.name_et);
+        doneButton = rootView.findViewById(R.id.done_btn);
+        nameEdit = rootView.findViewById(R.id.name_et);
         nameEdit.getText().toString().trim().toLowerCase();
 
         // Handles the done button. It checks the typed name and builds a logo from one drawable

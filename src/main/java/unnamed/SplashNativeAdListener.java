@@ -38,7 +38,7 @@ public class SplashNativeAdListener implements NativeAdListener
 		// Drops any earlier view registration before the views are bound again.
 		SplashActivity.getNativeAd(activity).unregisterView();
 
-		SplashActivity.setNativeAdContainer(activity, (LinearLayout) activity.findViewById(R.id.native_ad_container));
+		SplashActivity.setNativeAdContainer(activity, activity.findViewById(R.id.native_ad_container));
 		LayoutInflater inflater = LayoutInflater.from(activity.getApplicationContext());
 		// Inflated with attachToRoot false so the container supplies the layout params; the row is
 		// added explicitly on the next line.
@@ -47,18 +47,18 @@ public class SplashNativeAdListener implements NativeAdListener
 
 		AdChoicesView adChoicesView = new AdChoicesView(activity.getApplicationContext(), SplashActivity.getNativeAd(activity), true);
 
-		LinearLayout adChoicesContainer = (LinearLayout) activity.findViewById(R.id.ad_choices_container);
+		LinearLayout adChoicesContainer = activity.findViewById(R.id.ad_choices_container);
 
 		// Index 0 places the AdChoices view first in its container.
 		adChoicesContainer.addView(adChoicesView, 0);
 
-		AdIconView nativeAdIcon = (AdIconView) SplashActivity.getAdView(activity).findViewById(R.id.native_ad_icon);
-		TextView nativeAdTitle = (TextView) SplashActivity.getAdView(activity).findViewById(R.id.native_ad_title);
-		MediaView nativeAdMedia = (MediaView) SplashActivity.getAdView(activity).findViewById(R.id.native_ad_media);
-		TextView nativeAdSocialContext = (TextView) SplashActivity.getAdView(activity).findViewById(R.id.native_ad_social_context);
-		TextView nativeAdBody = (TextView) SplashActivity.getAdView(activity).findViewById(R.id.native_ad_body);
-		TextView sponsoredLabel = (TextView) SplashActivity.getAdView(activity).findViewById(R.id.native_ad_sponsored_label);
-		Button nativeAdCallToAction = (Button) SplashActivity.getAdView(activity).findViewById(R.id.native_ad_call_to_action);
+		AdIconView nativeAdIcon = SplashActivity.getAdView(activity).findViewById(R.id.native_ad_icon);
+		TextView nativeAdTitle = SplashActivity.getAdView(activity).findViewById(R.id.native_ad_title);
+		MediaView nativeAdMedia = SplashActivity.getAdView(activity).findViewById(R.id.native_ad_media);
+		TextView nativeAdSocialContext = SplashActivity.getAdView(activity).findViewById(R.id.native_ad_social_context);
+		TextView nativeAdBody = SplashActivity.getAdView(activity).findViewById(R.id.native_ad_body);
+		TextView sponsoredLabel = SplashActivity.getAdView(activity).findViewById(R.id.native_ad_sponsored_label);
+		Button nativeAdCallToAction = SplashActivity.getAdView(activity).findViewById(R.id.native_ad_call_to_action);
 
 		nativeAdTitle.setText(SplashActivity.getNativeAd(activity).getAdvertiserName());
 		nativeAdBody.setText(SplashActivity.getNativeAd(activity).getAdBodyText());

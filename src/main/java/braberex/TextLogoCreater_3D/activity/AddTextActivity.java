@@ -248,20 +248,20 @@ public class AddTextActivity extends Activity {
 
         // Add a row of fully saturated and bright colors (no white or black)
         for (int hue = 0; hue <= 360; hue += 20) {
-            colorPalette.add(toHsvColor((float) hue, 1.0f, 1.0f)); // Hue varies, Saturation = 1.0, Brightness = 1.0
+            colorPalette.add(toHsvColor(hue, 1.0f, 1.0f)); // Hue varies, Saturation = 1.0, Brightness = 1.0
         }
 
         // Add three rows of less saturated and bright colors (no white or black)
         for (int hue = 0; hue <= 360; hue += 20) {
-            colorPalette.add(toHsvColor((float) hue, 0.25f, 1.0f)); // Hue varies, Saturation = 0.25
-            colorPalette.add(toHsvColor((float) hue, 0.5f, 1.0f));  // Hue varies, Saturation = 0.5
-            colorPalette.add(toHsvColor((float) hue, 0.75f, 1.0f)); // Hue varies, Saturation = 0.75
+            colorPalette.add(toHsvColor(hue, 0.25f, 1.0f)); // Hue varies, Saturation = 0.25
+            colorPalette.add(toHsvColor(hue, 0.5f, 1.0f));  // Hue varies, Saturation = 0.5
+            colorPalette.add(toHsvColor(hue, 0.75f, 1.0f)); // Hue varies, Saturation = 0.75
         }
 
         // Add two rows of darker and more saturated colors (no white or black)
         for (int hue = 0; hue <= 360; hue += 20) {
-            colorPalette.add(toHsvColor((float) hue, 1.0f, 0.5f)); // Hue varies, Brightness = 0.5
-            colorPalette.add(toHsvColor((float) hue, 1.0f, 0.75f)); // Hue varies, Brightness = 0.75
+            colorPalette.add(toHsvColor(hue, 1.0f, 0.5f)); // Hue varies, Brightness = 0.5
+            colorPalette.add(toHsvColor(hue, 1.0f, 0.75f)); // Hue varies, Brightness = 0.75
         }
 
         // Add a row of grayscale colors

@@ -116,7 +116,7 @@ public class MyCreationActivity extends AppCompatActivity {
         // currentUri is still null during onCreate, so this scan does nothing the first time.
         scanCurrentImage();
 
-        appName = getString(R.string.app_name).toString();
+        appName = getString(R.string.app_name);
     }
 
     public final void setClickListeners() {
@@ -342,10 +342,10 @@ public class MyCreationActivity extends AppCompatActivity {
         @Override
         public void onBindViewHolder(@NonNull AlbumViewHolder holder, int position) {
 
-            Uri imageUri = Uri.parse(imagePaths.get(position).toString());
+            Uri imageUri = Uri.parse(imagePaths.get(position));
             holder.imageView.setImageURI(imageUri);
 
-            String imagePath = imagePaths.get(position).toString();
+            String imagePath = imagePaths.get(position);
             // File names are expected as "yyyyMMdd_HHmmss.ext". A part that is missing or does not
             // parse is taken from the file's last-modified time.
             String[] nameParts = imagePath.substring(imagePath.lastIndexOf("/") + 1, imagePath.lastIndexOf(".")).split("_");

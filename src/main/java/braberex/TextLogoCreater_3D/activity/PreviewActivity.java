@@ -140,7 +140,7 @@ public class PreviewActivity extends AppCompatActivity implements View.OnClickLi
         //adstart
 
         loadInterstitialAd();
-        bannerBottom = (LinearLayout) findViewById(R.id.baannnerbottom);
+        bannerBottom = findViewById(R.id.baannnerbottom);
         // The banner is requested only when a network is active or connecting. Otherwise the
         // bottom strip is set to GONE so it takes no space. The interstitial above is requested
         // either way.
@@ -177,34 +177,34 @@ public class PreviewActivity extends AppCompatActivity implements View.OnClickLi
 
     @SuppressLint("WrongViewCast")
     public final void initViews() {
-        stickerView = (StickerView) findViewById(R.id.sticker_view);
-        previewImage = (ImageView) findViewById(R.id.preview_iv);
+        stickerView = findViewById(R.id.sticker_view);
+        previewImage = findViewById(R.id.preview_iv);
 
-        backButton = (ImageView) findViewById(R.id.iv_back);
+        backButton = findViewById(R.id.iv_back);
         backButton.setOnClickListener(this);
 
-        saveButton = (ImageView) findViewById(R.id.iv_save);
+        saveButton = findViewById(R.id.iv_save);
         saveButton.setOnClickListener(this);
 
-        textButton = (ImageView) findViewById(R.id.iv_text);
+        textButton = findViewById(R.id.iv_text);
         textButton.setOnClickListener(this);
 
-        stickerButton = (ImageView) findViewById(R.id.iv_sticker);
+        stickerButton = findViewById(R.id.iv_sticker);
         stickerButton.setOnClickListener(this);
 
-        brightnessButton = (ImageView) findViewById(R.id.iv_brightness);
+        brightnessButton = findViewById(R.id.iv_brightness);
         brightnessButton.setOnClickListener(this);
 
-        filterButton = (ImageView) findViewById(R.id.iv_filter);
+        filterButton = findViewById(R.id.iv_filter);
         filterButton.setOnClickListener(this);
 
-        brightnessSeekBar = (SeekBar) findViewById(R.id.seek_bright);
+        brightnessSeekBar = findViewById(R.id.seek_bright);
         initBrightnessSeekBar();
-        effectLayout = (LinearLayout) findViewById(R.id.ll_effect);
-        brightnessLayout = (LinearLayout) findViewById(R.id.ll_brightness);
+        effectLayout = findViewById(R.id.ll_effect);
+        brightnessLayout = findViewById(R.id.ll_brightness);
 
-        effectList = (HorizontalListView) findViewById(R.id.hlv_effect);
-        mainFrame = (FrameLayout) findViewById(R.id.main_frm);
+        effectList = findViewById(R.id.hlv_effect);
+        mainFrame = findViewById(R.id.main_frm);
         initEffectList();
     }
 
@@ -221,7 +221,7 @@ public boolean isNetworkAvailable() {
     public final void loadBannerAd() {
 
         bannerAd = new AdView(getApplicationContext(), getResources().getString(R.string.banner_fb), AdSize.BANNER_HEIGHT_50);
-        LinearLayout bannerContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout bannerContainer = findViewById(R.id.banner_container);
         bannerContainer.addView(bannerAd);
         bannerAd.setAdListener(new PreviewBannerListener(this));
         bannerAd.loadAd();
@@ -257,7 +257,7 @@ public boolean isNetworkAvailable() {
      * read; the filter always goes on previewImage.
      */
     public final void applyBrightness(ImageView img, int brightness) {
-        float value = (float) (brightness - 255);
+        float value = brightness - 255;
         colorMatrix[4] = value;
         colorMatrix[9] = value;
         colorMatrix[14] = value;
@@ -475,7 +475,7 @@ public boolean isNetworkAvailable() {
         builder.setView(viewDialog);
         builder.setCancelable(false);
 
-        GifView gifImageView = (GifView) viewDialog.findViewById(R.id.gifView);
+        GifView gifImageView = viewDialog.findViewById(R.id.gifView);
         gifImageView.setImageResource(R.mipmap.ad);
 
         adDialog = builder.create();

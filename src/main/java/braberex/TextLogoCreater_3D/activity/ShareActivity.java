@@ -51,7 +51,7 @@ public class ShareActivity extends AppCompatActivity {
 
         // ad start
 
-        bannerBottom = (LinearLayout) findViewById(R.id.baannnerbottom);
+        bannerBottom = findViewById(R.id.baannnerbottom);
         if (isNetworkAvailable()) {
             loadBannerAd();
             bannerBottom.setVisibility(View.VISIBLE);
@@ -66,7 +66,7 @@ public class ShareActivity extends AppCompatActivity {
     public final void initViews() {
 
         imagePath = AppState.selectedText;
-        shareImage = (ImageView) findViewById(R.id.shareImg);
+        shareImage = findViewById(R.id.shareImg);
 
         // The stored value is a plain absolute path with no scheme.
         shareImage.setImageURI(Uri.parse(imagePath));
@@ -105,7 +105,7 @@ public class ShareActivity extends AppCompatActivity {
     public final void loadBannerAd() {
 
         bannerAd = new AdView(getApplicationContext(), getResources().getString(R.string.banner_fb), AdSize.BANNER_HEIGHT_50);
-        LinearLayout bannerContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout bannerContainer = findViewById(R.id.banner_container);
         bannerContainer.addView(bannerAd);
         bannerAd.setAdListener(new ShareBannerAdListener(this));
         bannerAd.loadAd();

@@ -118,7 +118,7 @@ public class SplashActivity extends Activity {
 
         // native ad code start
 
-        bottomLayout = (LinearLayout) findViewById(R.id.bottom);
+        bottomLayout = findViewById(R.id.bottom);
         // The native ad is requested only with a network. The interstitial below is requested
         // either way.
         if (isNetworkAvailable()) {
@@ -132,7 +132,7 @@ public class SplashActivity extends Activity {
 
 
 
-        startButton = (ImageView) findViewById(R.id.start);
+        startButton = findViewById(R.id.start);
         // All four buttons get the same animation chain: the same durations and the same 1, 0.5, 1
         // scale sequence. Change them together to keep the buttons in step.
         AnimatorBuilder startAnimator = AnimatorBuilder.with(startButton).useDefaults();
@@ -143,7 +143,7 @@ public class SplashActivity extends Activity {
         startScaleAnimator.setDuration(1000);
         startScaleAnimator.start();
 
-        myCreationButton = (ImageView) findViewById(R.id.mycreation);
+        myCreationButton = findViewById(R.id.mycreation);
         AnimatorBuilder myCreationAnimator = AnimatorBuilder.with(myCreationButton).useDefaults();
         myCreationAnimator.setDuration(2000);
         ScaleAnimatorBuilder myCreationScale = myCreationAnimator.then(myCreationButton);
@@ -159,7 +159,7 @@ public class SplashActivity extends Activity {
         startButton.setOnClickListener(new SplashModeOneListener(this));
         myCreationButton.setOnClickListener(new SplashModeTwoListener(this));
 
-        rateButton = (ImageView) findViewById(R.id.rate);
+        rateButton = findViewById(R.id.rate);
         AnimatorBuilder rateAnimator = AnimatorBuilder.with(rateButton).useDefaults();
         rateAnimator.setDuration(2000);
         ScaleAnimatorBuilder rateScale = rateAnimator.then(rateButton);
@@ -168,7 +168,7 @@ public class SplashActivity extends Activity {
         rateScaleAnimator.setDuration(1000);
         rateScaleAnimator.start();
 
-        shareButton = (ImageView) findViewById(R.id.share);
+        shareButton = findViewById(R.id.share);
         AnimatorBuilder shareAnimator = AnimatorBuilder.with(shareButton).useDefaults();
         shareAnimator.setDuration(2000);
         ScaleAnimatorBuilder shareScale = shareAnimator.then(shareButton);
@@ -214,7 +214,7 @@ public class SplashActivity extends Activity {
      */
     public final void loadNativeAd() {
 
-        LinearLayout native_ad_container = (LinearLayout) findViewById(R.id.native_ad_container);
+        LinearLayout native_ad_container = findViewById(R.id.native_ad_container);
         if (isNetworkAvailable()) {
             nativeAd = new NativeAd(this, getResources().getString(R.string.native_fb));
 
@@ -248,7 +248,7 @@ public class SplashActivity extends Activity {
         builder.setView(viewDialog);
         builder.setCancelable(false);
 
-        GifView gifImageView = (GifView) viewDialog.findViewById(R.id.gifView);
+        GifView gifImageView = viewDialog.findViewById(R.id.gifView);
         gifImageView.setImageResource(R.mipmap.ad);
 
         adDialog = builder.create();

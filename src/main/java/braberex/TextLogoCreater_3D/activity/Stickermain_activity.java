@@ -52,7 +52,7 @@ public class Stickermain_activity extends AppCompatActivity implements View.OnCl
      * Static accessor returning the live list, not a copy; a later folder load swaps in a new
      * list, so a caller holding an older reference keeps the previous folder's paths.
      */
-    public static ArrayList getAssetPaths(Stickermain_activity stickermain_activity) {
+    public static ArrayList<String> getAssetPaths(Stickermain_activity stickermain_activity) {
         return stickermain_activity.assetPaths;
     }
 
