@@ -37,8 +37,7 @@ public class AnimatorBuilder
 
 	public static ScaleAnimatorBuilder with(View... views)
 	{
-		AnimatorBuilder builder = new AnimatorBuilder();
-		return builder.addViews(views);
+		return new AnimatorBuilder().addViews(views);
 	}
 
 	public ScaleAnimatorBuilder then(View... views)

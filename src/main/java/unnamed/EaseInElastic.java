@@ -11,9 +11,7 @@ public class EaseInElastic extends EaseBase {
        float p = duration*.3f;
        float s = p/4;
 
-       float a = end * (float) Math.pow(2,10*(time-=1)) * (float) Math.sin( (time*duration-s)*(2*(float) Math.PI)/p );
-
-       return -(a) + start;
+       return -(end * (float) Math.pow(2,10*(time-=1)) * (float) Math.sin( (time*duration-s)*(2*(float) Math.PI)/p )) + start;
       
    }
 }

@@ -3,12 +3,8 @@ package unnamed;
 public class EaseInOutCubic extends EaseBase {
    @Override public Float evaluate(float time, float start, float end, float duration)
    {
-       float t = (float)time;
-       float b = (float)start;
-       float c = (float)end;
-       float d = (float)duration;
-       // t runs 0..2 over the duration; a quarter of the duration gives start + end/16.
-       if ((t /= d / 2) < 1) return c / 2 * t * t * t + b;
-       return c / 2 * ((t -= 2) * t * t + 2) + b;
+       // time runs 0..2 over the duration; a quarter of the duration gives start + end/16.
+       if ((time /= duration / 2) < 1) return end / 2 * time * time * time + start;
+       return end / 2 * ((time -= 2) * time * time + 2) + start;
    }
 }

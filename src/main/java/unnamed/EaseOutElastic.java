@@ -8,8 +8,6 @@ public class EaseOutElastic extends EaseBase {
       float p = duration*.3f;
       float s = p/4;
 
-      float a = (float) Math.pow(2,-10*time) * end * (float) Math.sin( (time*duration-s)*(2*(float) Math.PI)/p ) + end + start;
-
-      return a;
+      return (float) Math.pow(2,-10*time) * end * (float) Math.sin( (time*duration-s)*(2*(float) Math.PI)/p ) + end + start;
    }
 }

@@ -13,15 +13,7 @@ public final class IntegerFlagUtils extends FlagDataBase<Integer> {
             return (Integer)CallableRunner.execute(new IntegerFlagCallable(prefs, name, value));
         }
         catch (Exception exception) {
-            String valueOf = String.valueOf(exception.getMessage());
-            String s;
-            if (valueOf.length() != 0) {
-                s = "Flag value not available, returning default: ".concat(valueOf);
-            } else {
-                s = new String("Flag value not available, returning default: ");
-            }
-
-            Log.w("FlagDataUtils", s);
+            Log.w("FlagDataUtils", "Flag value not available, returning default: " + exception.getMessage());
             return value;
         }
     }

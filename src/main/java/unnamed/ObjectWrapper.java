@@ -33,24 +33,21 @@ public final class ObjectWrapper<T> extends CertData.Stub {
             return ((ObjectWrapper<T>)wrapper).value;
 
         IBinder binder = wrapper.asBinder();
-        Field[] nonSyntheticFields = binder.getClass().getDeclaredFields();
+        Field[] declaredFields = binder.getClass().getDeclaredFields();
         Field field = null;
-        int nonSynthenticCounter = 0;
+        int nonSyntheticCount = 0;
         // Synthetic fields, such as compiler-added outer references, are skipped; exactly one real
         // field must remain.
-        for (Field f : nonSyntheticFields) {
+        for (Field f : declaredFields) {
             if (f.isSynthetic())
                 continue;
 
-            ++nonSynthenticCounter;
+            ++nonSyntheticCount;
             field = f;
         }
 
-        if (nonSynthenticCounter != 1) {
-            int len = (nonSyntheticFields).length;
-            StringBuilder sb = new StringBuilder("Unexpected number of IObjectWrapper declared fields: ");
-            sb.append(len);
-            throw new IllegalArgumentException(sb.toString());
+        if (nonSyntheticCount != 1) {
+            throw new IllegalArgumentException("Unexpected number of IObjectWrapper declared fields: " + declaredFields.length);
         }
 
         // The field must not already be accessible; only then is access opened and its value read.

@@ -403,8 +403,6 @@ public boolean isNetworkAvailable() {
 
         @Override
         public File doInBackground(File... voids) {
-            Bitmap bmp = bitmap;
-            String uri = "";
             File folder = Environment.getExternalStorageDirectory();
             File file = new File(folder.getAbsolutePath() +"/"+ getResources().getString(R.string.app_name));
             file.mkdirs();
@@ -414,7 +412,6 @@ public boolean isNetworkAvailable() {
             strdate = strdate+".png";
             File imageFile = new File(file, strdate);
             imageFile.renameTo(imageFile);
-            uri = "file://"+folder.getAbsolutePath() +"/"+ getResources().getString(R.string.app_name)+"/"+strdate;
             // The absolute path is stored in AppState.selectedText. ShareActivity reads it both to
             // preview the image and to share it.
             AppState.selectedText = folder.getAbsolutePath() +"/"+ getResources().getString(R.string.app_name)+"/"+strdate;
@@ -422,7 +419,7 @@ public boolean isNetworkAvailable() {
             // shares a file that may not exist.
             try (FileOutputStream out = new FileOutputStream(imageFile)) {
                 // The quality value has no effect for PNG, which is lossless.
-                bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
                 out.flush();
 
             } catch (Exception e) {
