@@ -18,9 +18,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BackClickListener;
-import unnamed.BannerAdListener2;
 import unnamed.ImageItem;
 import unnamed.ImageListAdapter;
+import unnamed.MainBannerAdListener;
 
 /**
  * Home screen showing a vertical list of 14 drawable previews, with an optional banner ad.
@@ -51,7 +51,7 @@ public class MainActivity extends AppCompatActivity {
         banenr.addView(adView);
 
         // Set ad listener
-        adView.setAdListener(new BannerAdListener2(this));
+        adView.setAdListener(new MainBannerAdListener(this));
 
         // Load the banner ad
         adView.loadAd();

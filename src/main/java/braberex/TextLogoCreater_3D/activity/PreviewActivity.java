@@ -52,17 +52,17 @@ import java.util.Date;
 import lal.adhish.gifprogressbar.GifView;
 
 import unnamed.AppState;
+import unnamed.DeleteIconEvent;
 import unnamed.DrawableSticker;
 import unnamed.EffectAdapter;
 import unnamed.EffectItemClickListener;
-import unnamed.InterstitialAdListener2;
+import unnamed.FlipHorizontallyEvent;
 import unnamed.PreviewBannerListener;
+import unnamed.PreviewInterstitialListener;
 import unnamed.PreviewToShareTask;
 import unnamed.ScanCompletedListener;
 import unnamed.SeekBarChangeListener;
-import unnamed.SingleSpanItem;
 import unnamed.StickerCircleHandle;
-import unnamed.StickerEventAdapter;
 import unnamed.ZoomIconEvent;
 
 /**
@@ -161,13 +161,13 @@ public class PreviewActivity extends AppCompatActivity implements View.OnClickLi
         initViews();
         loadImage();
         closeIcon = new StickerCircleHandle(ContextCompat.getDrawable(this, R.drawable.sticker_ic_close_white_18dp), 0);
-        closeIcon.setTouchListener(new StickerEventAdapter());
+        closeIcon.setTouchListener(new DeleteIconEvent());
 
         scaleIcon = new StickerCircleHandle(ContextCompat.getDrawable(this, R.drawable.sticker_ic_scale_white_18dp), 3);
         scaleIcon.setTouchListener(new ZoomIconEvent());
 
         flipIcon = new StickerCircleHandle(ContextCompat.getDrawable(this, R.drawable.sticker_ic_flip_white_18dp), 1);
-        flipIcon.setTouchListener(new SingleSpanItem());
+        flipIcon.setTouchListener(new FlipHorizontallyEvent());
 
         // The handles are installed in this order: close, scale, flip. Keep each drawable paired
         // with its own touch listener.
@@ -230,7 +230,7 @@ public boolean isNetworkAvailable() {
     public final void loadInterstitialAd() {
 
         interstitialAd = new InterstitialAd(getApplicationContext(),  getResources().getString(R.string.interstitial_fb));
-        interstitialAd.setAdListener(new InterstitialAdListener2(this));
+        interstitialAd.setAdListener(new PreviewInterstitialListener(this));
         interstitialAd.loadAd();
     }
 

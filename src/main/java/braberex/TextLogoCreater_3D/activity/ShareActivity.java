@@ -22,14 +22,14 @@ import com.facebook.ads.AdView;
 import java.io.File;
 
 import unnamed.AppState;
+import unnamed.ShareAnyAppClickListener;
 import unnamed.ShareBackClickListener;
 import unnamed.ShareBannerAdListener;
-import unnamed.ShareModeOneListener;
-import unnamed.ShareModeSevenListener;
-import unnamed.ShareModeSixListener;
-import unnamed.ShareModeThreeListener;
-import unnamed.ShareModeTwoListener;
+import unnamed.ShareFacebookClickListener;
+import unnamed.ShareInstagramClickListener;
 import unnamed.ShareToSplashClickListener;
+import unnamed.ShareTwitterClickListener;
+import unnamed.ShareWhatsAppClickListener;
 
 /**
  * Shows the image saved by PreviewActivity, whose path is in AppState.selectedText, and shares it
@@ -73,11 +73,11 @@ public class ShareActivity extends AppCompatActivity {
 
         findViewById(R.id.home).setOnClickListener(new ShareToSplashClickListener(this));
         findViewById(R.id.back).setOnClickListener(new ShareBackClickListener(this));
-        findViewById(R.id.lyWhatsapp).setOnClickListener(new ShareModeOneListener(this));
-        findViewById(R.id.lyInsta).setOnClickListener(new ShareModeTwoListener(this));
-        findViewById(R.id.lyFb).setOnClickListener(new ShareModeThreeListener(this));
-        findViewById(R.id.lyTwitter).setOnClickListener(new ShareModeSevenListener(this));
-        findViewById(R.id.lyMore).setOnClickListener(new ShareModeSixListener(this));
+        findViewById(R.id.lyWhatsapp).setOnClickListener(new ShareWhatsAppClickListener(this));
+        findViewById(R.id.lyInsta).setOnClickListener(new ShareInstagramClickListener(this));
+        findViewById(R.id.lyFb).setOnClickListener(new ShareFacebookClickListener(this));
+        findViewById(R.id.lyTwitter).setOnClickListener(new ShareTwitterClickListener(this));
+        findViewById(R.id.lyMore).setOnClickListener(new ShareAnyAppClickListener(this));
     }
 
     // ad code

@@ -30,11 +30,11 @@ import lal.adhish.gifprogressbar.GifView;
 import unnamed.AnimatorBuilder;
 import unnamed.ScaleAnimatorBuilder;
 import unnamed.SplashInterstitialListener;
-import unnamed.SplashModeOneListener;
-import unnamed.SplashModeTwoListener;
+import unnamed.SplashMyCreationListener;
 import unnamed.SplashNativeAdListener;
 import unnamed.SplashRateListener;
 import unnamed.SplashShareListener;
+import unnamed.SplashStartListener;
 import unnamed.SplashToCreationTask;
 import unnamed.SplashToMainTask;
 
@@ -156,8 +156,8 @@ public class SplashActivity extends Activity {
         // launch, before any button is tapped.
         setNextScreenAndCheckPermission(0);
 
-        startButton.setOnClickListener(new SplashModeOneListener(this));
-        myCreationButton.setOnClickListener(new SplashModeTwoListener(this));
+        startButton.setOnClickListener(new SplashStartListener(this));
+        myCreationButton.setOnClickListener(new SplashMyCreationListener(this));
 
         rateButton = findViewById(R.id.rate);
         AnimatorBuilder rateAnimator = AnimatorBuilder.with(rateButton).useDefaults();

@@ -27,7 +27,7 @@ import unnamed.SmileyStickerClickListener;
 import unnamed.MagicStickerClickListener;
 import unnamed.CoolStickerClickListener;
 import unnamed.ComicStickerClickListener;
-import unnamed.BannerAdListener;
+import unnamed.StickerBannerAdListener;
 import unnamed.StickerAdapter;
 
 /**
@@ -329,8 +329,9 @@ public class Stickermain_activity extends AppCompatActivity implements View.OnCl
         adContainer.addView(adViewb);
 
         // Request an ad
-        adViewb.setAdListener(new BannerAdListener(this));
-        // Loading starts only after the listener is set, so load callbacks go to BannerAdListener.
+        adViewb.setAdListener(new StickerBannerAdListener(this));
+        // Loading starts only after the listener is set, so load callbacks go to
+        // StickerBannerAdListener.
         adViewb.loadAd();
 
 

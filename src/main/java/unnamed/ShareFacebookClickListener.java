@@ -4,9 +4,9 @@ import android.view.View;
 
 import braberex.TextLogoCreater_3D.activity.ShareActivity;
 
-public class ShareModeThreeListener implements View.OnClickListener {
+public class ShareFacebookClickListener implements View.OnClickListener {
     public final ShareActivity activity;
-    public ShareModeThreeListener(ShareActivity activity) { this.activity = activity; }
+    public ShareFacebookClickListener(ShareActivity activity) { this.activity = activity; }
     
 	@Override
 	public void onClick(View v) {

@@ -11,10 +11,10 @@ import com.facebook.ads.InterstitialAdListener;
 /**
  * The editor's interstitial callbacks, as SplashInterstitialListener handles the home screen's.
  */
-public class InterstitialAdListener2 implements InterstitialAdListener {
+public class PreviewInterstitialListener implements InterstitialAdListener {
     public final PreviewActivity activity;
 
-    public InterstitialAdListener2(PreviewActivity activity) {
+    public PreviewInterstitialListener(PreviewActivity activity) {
         this.activity = activity;
     }
 

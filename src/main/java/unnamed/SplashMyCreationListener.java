@@ -4,9 +4,9 @@ import android.view.View;
 
 import braberex.TextLogoCreater_3D.activity.SplashActivity;
 
-public class SplashModeTwoListener implements View.OnClickListener {
+public class SplashMyCreationListener implements View.OnClickListener {
     public final SplashActivity activity;
-	public SplashModeTwoListener(SplashActivity activity) {
+	public SplashMyCreationListener(SplashActivity activity) {
         this.activity = activity;
     }
 

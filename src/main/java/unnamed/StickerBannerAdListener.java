@@ -2,21 +2,20 @@ package unnamed;
 
 import android.util.Log;
 
-import braberex.TextLogoCreater_3D.activity.MainActivity;
+import braberex.TextLogoCreater_3D.activity.Stickermain_activity;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
 
 /**
- * Banner callbacks for MainActivity. Only errors are logged, with message and code; all other
- * events are ignored.
+ * Banner ad callbacks; only errors are acted on, by logging message and code.
  */
-public class BannerAdListener2 implements AdListener {
-    public final MainActivity activity;
+public class StickerBannerAdListener implements AdListener {
+    public final Stickermain_activity activity;
 
-    public BannerAdListener2(MainActivity activity) {
-        this.activity = activity;
+    public StickerBannerAdListener(Stickermain_activity stickermain_activity) {
+        activity = stickermain_activity;
     }
 
     @Override
@@ -24,15 +23,21 @@ public class BannerAdListener2 implements AdListener {
         Log.e("Banner Error:: ", adError.getErrorMessage() + " " + adError.getErrorCode());
     }
 
+    /**
+     * Load, click and impression events are ignored.
+     */
     @Override
     public void onAdLoaded(Ad ad) {
+
     }
 
     @Override
     public void onAdClicked(Ad ad) {
+
     }
 
     @Override
     public void onLoggingImpression(Ad ad) {
+
     }
 }

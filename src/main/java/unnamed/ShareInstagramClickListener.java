@@ -4,9 +4,9 @@ import android.view.View;
 
 import braberex.TextLogoCreater_3D.activity.ShareActivity;
 
-public class ShareModeTwoListener implements View.OnClickListener {
+public class ShareInstagramClickListener implements View.OnClickListener {
     public final ShareActivity activity;
-	public ShareModeTwoListener(ShareActivity activity) { this.activity = activity; }
+	public ShareInstagramClickListener(ShareActivity activity) { this.activity = activity; }
 
     @Override
     public void onClick(View v) {

@@ -4,9 +4,9 @@ import android.view.View;
 
 import braberex.TextLogoCreater_3D.activity.ShareActivity;
 
-public class ShareModeOneListener implements View.OnClickListener {
+public class ShareWhatsAppClickListener implements View.OnClickListener {
     public final ShareActivity activity;
-	public ShareModeOneListener(ShareActivity activity) { this.activity = activity; }
+	public ShareWhatsAppClickListener(ShareActivity activity) { this.activity = activity; }
 
     @Override
     public void onClick(View v) {

@@ -4,9 +4,9 @@ import android.view.View;
 
 import braberex.TextLogoCreater_3D.activity.ShareActivity;
 
-public class ShareModeSixListener implements View.OnClickListener {
+public class ShareAnyAppClickListener implements View.OnClickListener {
     public final ShareActivity activity;
-    public ShareModeSixListener(ShareActivity activity) { this.activity = activity; }
+    public ShareAnyAppClickListener(ShareActivity activity) { this.activity = activity; }
 
     @Override
     public void onClick(View v) {

@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 
 import com.xiaopo.flying.sticker.StickerView;
 
-public abstract class ViewTypeBase
+public abstract class FlipIconEvent
 		implements StickerEventListener
 {
 	@Override

@@ -2,20 +2,21 @@ package unnamed;
 
 import android.util.Log;
 
-import braberex.TextLogoCreater_3D.activity.Stickermain_activity;
+import braberex.TextLogoCreater_3D.activity.MainActivity;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
 
 /**
- * Banner ad callbacks; only errors are acted on, by logging message and code.
+ * Banner callbacks for MainActivity. Only errors are logged, with message and code; all other
+ * events are ignored.
  */
-public class BannerAdListener implements AdListener {
-    public final Stickermain_activity activity;
+public class MainBannerAdListener implements AdListener {
+    public final MainActivity activity;
 
-    public BannerAdListener(Stickermain_activity stickermain_activity) {
-        activity = stickermain_activity;
+    public MainBannerAdListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -23,21 +24,15 @@ public class BannerAdListener implements AdListener {
         Log.e("Banner Error:: ", adError.getErrorMessage() + " " + adError.getErrorCode());
     }
 
-    /**
-     * Load, click and impression events are ignored.
-     */
     @Override
     public void onAdLoaded(Ad ad) {
-
     }
 
     @Override
     public void onAdClicked(Ad ad) {
-
     }
 
     @Override
     public void onLoggingImpression(Ad ad) {
-
     }
 }

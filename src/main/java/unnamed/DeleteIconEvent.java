@@ -5,9 +5,9 @@ import android.view.MotionEvent;
 import com.xiaopo.flying.sticker.StickerView;
 
 /**
- * Adapter with no-op down and move handlers; only a finger lift does anything.
+ * Close handle: its finger lift removes the current sticker; down and move do nothing.
  */
-public class StickerEventAdapter implements StickerEventListener{
+public class DeleteIconEvent implements StickerEventListener{
     @Override
     public void onStickerTouchUp(StickerView view, MotionEvent event) {
         // Calls the sticker view's e() on every touch-up.

@@ -4,9 +4,9 @@ import android.view.View;
 
 import braberex.TextLogoCreater_3D.activity.SplashActivity;
 
-public class SplashModeOneListener implements View.OnClickListener {
+public class SplashStartListener implements View.OnClickListener {
     public final SplashActivity activity;
-	public SplashModeOneListener(SplashActivity activity) {
+	public SplashStartListener(SplashActivity activity) {
         this.activity = activity;
     }
 

@@ -4,9 +4,9 @@ import android.view.View;
 
 import braberex.TextLogoCreater_3D.activity.ShareActivity;
 
-public class ShareModeSevenListener implements View.OnClickListener {
+public class ShareTwitterClickListener implements View.OnClickListener {
     public final ShareActivity activity;
-    public ShareModeSevenListener(ShareActivity activity) { this.activity = activity; }
+    public ShareTwitterClickListener(ShareActivity activity) { this.activity = activity; }
 
     @Override
     public void onClick(View v) {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Flip handle: its mode 1 makes the sticker view flip the current sticker horizontally.
  */
-public class SingleSpanItem extends ViewTypeBase {
+public class FlipHorizontallyEvent extends FlipIconEvent {
     @Override
     public int getHandleMode() {
         return 1;
