@@ -5,13 +5,12 @@ import android.view.MotionEvent;
 import com.xiaopo.flying.sticker.StickerView;
 
 /**
- * Close handle: its finger lift removes the current sticker; down and move do nothing.
+ * Close handle: a finger lift removes the current sticker; down and move do nothing.
  */
 public class DeleteIconEvent implements StickerEventListener{
     @Override
     public void onStickerTouchUp(StickerView view, MotionEvent event) {
-        // Calls the sticker view's e() on every touch-up.
-        view.e();
+        view.removeCurrentSticker();
     }
 
     @Override

@@ -15,7 +15,7 @@ public abstract class FlipIconEvent
 	{
 		// Every move passes this subclass's mode to the sticker view; touch down and touch up do
 		// nothing.
-		stickerView.a(getHandleMode());
+		stickerView.flipCurrentSticker(getHandleMode());
 	}
 
 	@Override

@@ -14,7 +14,7 @@ public class ZoomIconEvent implements StickerEventListener {
 
     @Override
     public void onStickerTouchMove(StickerView stickerView, MotionEvent event) {
-        stickerView.b(event);
+        stickerView.zoomAndRotateCurrentSticker(event);
     }
 
     @Override

@@ -162,7 +162,7 @@ public class PreviewActivityTest {
         addStickerThroughResult(R.id.iv_text, 100);
         assertColour(Color.BLUE, frameColour(cx - 25, cy));
         assertColour(Color.YELLOW, frameColour(cx + 25, cy));
-        activity.stickerView.e();
+        activity.stickerView.removeCurrentSticker();
         addStickerThroughResult(R.id.iv_sticker, 10);
         assertColour(Color.BLUE, frameColour(cx - 25, cy));
     }
@@ -197,12 +197,12 @@ public class PreviewActivityTest {
 
         // Hidden handles leave a clean frame and ignore touches.
         int handleColour = frameColour(topLeft.x, topLeft.y);
-        activity.stickerView.a(true);
+        activity.stickerView.setLocked(true);
         assertNotEquals(handleColour, frameColour(topLeft.x, topLeft.y));
         Matrix before = new Matrix(sticker.getMatrix());
         touch(activity.stickerView, new float[]{moved.x, moved.y}, new float[]{moved.x + 40, moved.y}, new float[]{moved.x + 40, moved.y});
         assertEquals(before, sticker.getMatrix());
-        activity.stickerView.a(false);
+        activity.stickerView.setLocked(false);
         assertEquals(handleColour, frameColour(topLeft.x, topLeft.y));
 
         touch(activity.stickerView, new float[]{topLeft.x, topLeft.y}, new float[]{topLeft.x, topLeft.y});

@@ -1,5 +1,5 @@
 // Stand-in for the sticker library, which no registry here serves: the layer that holds, draws and
-// moves the stickers laid over the picture. Its one-letter member names are the ones the app calls.
+// moves the stickers laid over the picture.
 package com.xiaopo.flying.sticker;
 
 import android.content.Context;
@@ -40,7 +40,7 @@ public class StickerView extends View {
     }
 
     /** Adds a sticker, centred and shrunk to fit the view, and makes it the current one. */
-    public void a(BaseSticker sticker) {
+    public void addSticker(BaseSticker sticker) {
         float scale = 1f;
         if (getWidth() > 0 && getHeight() > 0) {
             scale = Math.min(1f, Math.min(getWidth() / (float) sticker.getWidth(), getHeight() / (float) sticker.getHeight()));
@@ -53,13 +53,13 @@ public class StickerView extends View {
     }
 
     /** true hides the border and handles and ignores touches; false brings them back. */
-    public void a(boolean hide) {
-        locked = hide;
+    public void setLocked(boolean locked) {
+        this.locked = locked;
         invalidate();
     }
 
     /** Mirrors the current sticker about its centre: 1 horizontally, 2 vertically. */
-    public void a(int direction) {
+    public void flipCurrentSticker(int direction) {
         if (current == null) return;
         float cx = current.getWidth() / 2f;
         float cy = current.getHeight() / 2f;
@@ -74,7 +74,7 @@ public class StickerView extends View {
     }
 
     /** Scales and rotates the current sticker about its centre to follow the finger. */
-    public void b(MotionEvent event) {
+    public void zoomAndRotateCurrentSticker(MotionEvent event) {
         if (current == null || oldDistance == 0) return;
         float dx = event.getX() - midPoint.x;
         float dy = event.getY() - midPoint.y;
@@ -88,7 +88,7 @@ public class StickerView extends View {
     }
 
     /** Removes the current sticker. */
-    public void e() {
+    public void removeCurrentSticker() {
         stickers.remove(current);
         current = null;
         invalidate();

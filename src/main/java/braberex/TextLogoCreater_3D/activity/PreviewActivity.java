@@ -353,21 +353,21 @@ public boolean isNetworkAvailable() {
      */
     public final void addStickerFromResult() {
         Drawable d = new BitmapDrawable(getResources(), Stickermain_activity.sharedBitmap);
-        stickerView.a(new DrawableSticker(d));
+        stickerView.addSticker(new DrawableSticker(d));
     }
 
     public final void addBitmapSticker() {
         Drawable d = new BitmapDrawable(getResources(), AddTextActivity.textBitmap);
-        stickerView.a(new DrawableSticker(d));
+        stickerView.addSticker(new DrawableSticker(d));
     }
 
     /**
-     * stickerView.a is called with true before the frame is captured and with false again in
-     * onResume, or in SaveImageTask if the write fails. Keep that pairing if the steps are
+     * stickerView.setLocked is called with true before the frame is captured and with false again
+     * in onResume, or in SaveImageTask if the write fails. Keep that pairing if the steps are
      * reordered.
      */
     public final void saveImage() {
-        stickerView.a(true);
+        stickerView.setLocked(true);
         // The capture runs on the UI thread. Only PNG encoding and the file write go to the
         // background task.
         AppState.previewBitmap = captureLayout(mainFrame);
@@ -434,7 +434,7 @@ public boolean isNetworkAvailable() {
             progressDialog.dismiss();
             if (file == null) {
                 // The sticker handles come back, as they do in onResume after the share screen.
-                stickerView.a(false);
+                stickerView.setLocked(false);
                 Toast.makeText(PreviewActivity.this, R.string.error_save, Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -497,9 +497,9 @@ public boolean isNetworkAvailable() {
 
     @Override
     public void onResume() {
-        // This reverses the a(true) call made in saveImage, so the sticker view returns to its
-        // editing state after the share screen.
-        stickerView.a(false);
+        // This reverses the setLocked(true) call made in saveImage, so the sticker view returns to
+        // its editing state after the share screen.
+        stickerView.setLocked(false);
         super.onResume();
     }
 
