@@ -41,12 +41,12 @@ public class Stickermain_activity extends AppCompatActivity implements View.OnCl
 
     public ArrayList<String> assetPaths;
     public ImageView back,textstart1,textstart2,textstart3,textstart4,textstart5;
-    public TextView gettext;
-    public StickerAdapter evergreenAdapter;
+    public TextView stickerNameText;
+    public StickerAdapter stickerAdapter;
     public CardView cardView,cardView1,cardView2,cardView3,cardView4;
 
     public LinearLayout adContainer;
-    public AdView adViewb;
+    public AdView bannerAdView;
 
     /**
      * Static accessor returning the live list, not a copy; a later folder load swaps in a new
@@ -61,82 +61,12 @@ public class Stickermain_activity extends AppCompatActivity implements View.OnCl
      */
     public static  Bitmap sharedBitmap;
 
-    /**
-     * Fills assetPaths with "folder/name" entries for every asset directly under folderName, e.g.
-     * "magic" holding a.png and b.png gives "magic/a.png" and "magic/b.png". On IOException or a
-     * null listing the list stays empty, so the grid shows nothing.
-     */
-    public final void loadFaceFolder1(String folderName) {
-        this.assetPaths = new ArrayList<>();
-        // The list was just created, so this clear has no effect.
-        this.assetPaths.clear();
-        try {
-            String[] paths = getResources().getAssets().list(folderName);
-            if (paths != null) {
-                for (String name : paths) {
-
-                    this.assetPaths.add(folderName + "/" + name);
-                }
-            }
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
-    }
-
-    public final void loadFaceFolder2(String folderName) {
-        this.assetPaths = new ArrayList<>();
-        this.assetPaths.clear();
-        try {
-            String[] paths = getResources().getAssets().list(folderName);
-            if (paths != null) {
-                for (String name : paths) {
-
-                    this.assetPaths.add(folderName + "/" + name);
-                }
-            }
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
-    }
-
-    public final void loadFaceFolder3(String folderName) {
-        this.assetPaths = new ArrayList<>();
-        this.assetPaths.clear();
-        try {
-            String[] paths = getResources().getAssets().list(folderName);
-            if (paths != null) {
-                for (String name : paths) {
-
-                    this.assetPaths.add(folderName + "/" + name);
-                }
-            }
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
-    }
-
-    public final void loadFaceFolder4(String folderName) {
-        this.assetPaths = new ArrayList<>();
-        this.assetPaths.clear();
-        try {
-            String[] paths = getResources().getAssets().list(folderName);
-            if (paths != null) {
-                for (String name : paths) {
-
-                    this.assetPaths.add(folderName + "/" + name);
-                }
-            }
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
-    }
-
     @Override
     @SuppressLint("WrongConstant")
     public void onClick(View view) {
         // The grid shown for each card is fixed: cd_stick1 uses gridView4, cd_stick2 gridView3,
         // cd_stick3 gridView2, cd_stick4 gridView1 and cd_stick5 gridView. The views are assigned
-        // in initviwe, so clicks rely on it having run.
+        // in initViews, so clicks rely on it having run.
         switch (view.getId()) {
             case R.id.Back:
                 finish();
@@ -152,12 +82,12 @@ public class Stickermain_activity extends AppCompatActivity implements View.OnCl
                 gridView2.setVisibility(View.GONE);
                 gridView3.setVisibility(View.GONE);
                 gridView4.setVisibility(View.VISIBLE);
-                gettext.setText("Love");
+                stickerNameText.setText("Love");
                 loadFaceFolder("love");
                 // Each loader replaces assetPaths with a new list, so the adapter built here gets
                 // the folder just loaded and earlier adapters keep their old lists.
-                evergreenAdapter = new StickerAdapter(assetPaths, this);
-                gridView4.setAdapter(this.evergreenAdapter);
+                stickerAdapter = new StickerAdapter(assetPaths, this);
+                gridView4.setAdapter(this.stickerAdapter);
                 gridView4.setOnItemClickListener(new LoveStickerClickListener(this));
                 break;
             case R.id.cd_stick2:
@@ -171,10 +101,10 @@ public class Stickermain_activity extends AppCompatActivity implements View.OnCl
                 gridView2.setVisibility(View.GONE);
                 gridView1.setVisibility(View.GONE);
                 gridView.setVisibility(View.GONE);
-                gettext.setText("Smiely");
-                loadFaceFolder2("smiley");
-                evergreenAdapter = new StickerAdapter(assetPaths, this);
-                gridView3.setAdapter(this.evergreenAdapter);
+                stickerNameText.setText("Smiely");
+                loadFaceFolder("smiley");
+                stickerAdapter = new StickerAdapter(assetPaths, this);
+                gridView3.setAdapter(this.stickerAdapter);
                 gridView3.setOnItemClickListener(new SmileyStickerClickListener(this));
                 break;
             case R.id.cd_stick3:
@@ -188,10 +118,10 @@ public class Stickermain_activity extends AppCompatActivity implements View.OnCl
                 gridView3.setVisibility(View.GONE);
                 gridView1.setVisibility(View.GONE);
                 gridView.setVisibility(View.GONE);
-                gettext.setText("Magic");
-                loadFaceFolder1("magic");
-                evergreenAdapter = new StickerAdapter(assetPaths, this);
-                gridView2.setAdapter(this.evergreenAdapter);
+                stickerNameText.setText("Magic");
+                loadFaceFolder("magic");
+                stickerAdapter = new StickerAdapter(assetPaths, this);
+                gridView2.setAdapter(this.stickerAdapter);
                 gridView2.setOnItemClickListener(new MagicStickerClickListener(this));
                 break;
             case R.id.cd_stick4:
@@ -205,10 +135,10 @@ public class Stickermain_activity extends AppCompatActivity implements View.OnCl
                 gridView3.setVisibility(View.GONE);
                 gridView2.setVisibility(View.GONE);
                 gridView.setVisibility(View.GONE);
-                gettext.setText("Cool");
-                loadFaceFolder3("cool");
-                evergreenAdapter = new StickerAdapter(assetPaths, this);
-                gridView1.setAdapter(this.evergreenAdapter);
+                stickerNameText.setText("Cool");
+                loadFaceFolder("cool");
+                stickerAdapter = new StickerAdapter(assetPaths, this);
+                gridView1.setAdapter(this.stickerAdapter);
                 gridView1.setOnItemClickListener(new CoolStickerClickListener(this));
                 break;
             case R.id.cd_stick5:
@@ -222,10 +152,10 @@ public class Stickermain_activity extends AppCompatActivity implements View.OnCl
                 gridView3.setVisibility(View.GONE);
                 gridView2.setVisibility(View.GONE);
                 gridView1.setVisibility(View.GONE);
-                gettext.setText("Comic");
-                loadFaceFolder4("comic");
-                evergreenAdapter = new StickerAdapter(assetPaths, this);
-                gridView.setAdapter(this.evergreenAdapter);
+                stickerNameText.setText("Comic");
+                loadFaceFolder("comic");
+                stickerAdapter = new StickerAdapter(assetPaths, this);
+                gridView.setAdapter(this.stickerAdapter);
                 gridView.setOnItemClickListener(new ComicStickerClickListener(this));
                 break;
 
@@ -238,53 +168,54 @@ public class Stickermain_activity extends AppCompatActivity implements View.OnCl
         setContentView(R.layout.activity_stickermain_activity);
         adContainer = findViewById(R.id.baannnerbottom);
         // The banner is requested only when a network is connected or connecting; otherwise the
-        // container is hidden and adViewb stays null.
+        // container is hidden and bannerAdView stays null.
         if (isNetworkAvailable()) {
-            loadNativeAd();
+            loadBannerAd();
             adContainer.setVisibility(View.VISIBLE);
         } else {
             adContainer.setVisibility(View.GONE);
         }
-        // Loads "love" before initviwe so the first grid's adapter is built on a filled list
+        // Loads "love" before initViews so the first grid's adapter is built on a filled list
         // rather than a null one.
         loadFaceFolder("love");
-        initviwe();
+        initViews();
 
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // adViewb is only created when a network was available at creation, hence the null check.
-        if (adViewb != null) {
-            adViewb.destroy();
+        // bannerAdView is only created when a network was available at creation, hence the null
+        // check.
+        if (bannerAdView != null) {
+            bannerAdView.destroy();
         }
     }
 
-    public final void initviwe() {
+    public final void initViews() {
         this.back = findViewById(R.id.Back);
         this.back.setOnClickListener(this);
-        this.gettext = findViewById(R.id.textsticker_name);
+        this.stickerNameText = findViewById(R.id.textsticker_name);
         this.gridView4 = findViewById(R.id.cd_gridview_sticker);
         // The initial adapters all share the "love" list; the default listener is attached only to
         // gridView4, so the other grids answer taps only after their card has been clicked.
-        this.evergreenAdapter = new StickerAdapter(this.assetPaths, this);
-        this.gridView4.setAdapter(this.evergreenAdapter);
+        this.stickerAdapter = new StickerAdapter(this.assetPaths, this);
+        this.gridView4.setAdapter(this.stickerAdapter);
         this.gridView4.setOnItemClickListener(new DefaultStickerClickListener(this));
 
         // gridView3 gets no adapter here; it is filled only when cd_stick2 is clicked.
         this.gridView3 = findViewById(R.id.cd_gridview_sticker2);
         this.gridView2 = findViewById(R.id.cd_gridview_sticker3);
-        this.evergreenAdapter = new StickerAdapter(this.assetPaths, this);
-        this.gridView2.setAdapter(this.evergreenAdapter);
+        this.stickerAdapter = new StickerAdapter(this.assetPaths, this);
+        this.gridView2.setAdapter(this.stickerAdapter);
 
         this.gridView1 = findViewById(R.id.cd_gridview_sticker4);
-        this.evergreenAdapter = new StickerAdapter(this.assetPaths, this);
-        this.gridView1.setAdapter(this.evergreenAdapter);
+        this.stickerAdapter = new StickerAdapter(this.assetPaths, this);
+        this.gridView1.setAdapter(this.stickerAdapter);
 
         this.gridView = findViewById(R.id.cd_gridview_sticker5);
-        this.evergreenAdapter = new StickerAdapter(this.assetPaths, this);
-        this.gridView.setAdapter(this.evergreenAdapter);
+        this.stickerAdapter = new StickerAdapter(this.assetPaths, this);
+        this.gridView.setAdapter(this.stickerAdapter);
 
         this.textstart1 = findViewById(R.id.start1);
         this.textstart2 = findViewById(R.id.start2);
@@ -317,28 +248,34 @@ public class Stickermain_activity extends AppCompatActivity implements View.OnCl
         return activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting();
     }
 
-    public final void loadNativeAd() {
+    public final void loadBannerAd() {
 
         // Built with the application context and the banner placement id from resources, fixed at
         // 50dp height.
-        adViewb = new AdView(getApplicationContext(), getResources().getString(R.string.banner_fb), AdSize.BANNER_HEIGHT_50);
+        bannerAdView = new AdView(getApplicationContext(), getResources().getString(R.string.banner_fb), AdSize.BANNER_HEIGHT_50);
 
         // Adds the banner to banner_container, a different view from the baannnerbottom container
         // whose visibility onCreate toggles.
         LinearLayout adContainer = findViewById(R.id.banner_container);
-        adContainer.addView(adViewb);
+        adContainer.addView(bannerAdView);
 
         // Request an ad
-        adViewb.setAdListener(new StickerBannerAdListener(this));
+        bannerAdView.setAdListener(new StickerBannerAdListener(this));
         // Loading starts only after the listener is set, so load callbacks go to
         // StickerBannerAdListener.
-        adViewb.loadAd();
+        bannerAdView.loadAd();
 
 
     }
 
+    /**
+     * Fills assetPaths with "folder/name" entries for every asset directly under folderName, e.g.
+     * "magic" holding a.png and b.png gives "magic/a.png" and "magic/b.png". On IOException or a
+     * null listing the list stays empty, so the grid shows nothing.
+     */
     public final void loadFaceFolder(String folderName) {
         this.assetPaths = new ArrayList<>();
+        // The list was just created, so this clear has no effect.
         this.assetPaths.clear();
         try {
             String[] paths = getResources().getAssets().list(folderName);
