@@ -7,7 +7,7 @@ import android.graphics.Bitmap;
  */
 public class AppState {
     public static Bitmap previewBitmap;
-    public static int selectedIndex = 0;
-    public static String selectedText=null;
+    public static int colorMode = 0;
+    public static String savedImagePath=null;
 
 }

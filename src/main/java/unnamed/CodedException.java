@@ -6,7 +6,7 @@ package unnamed;
 public final class CodedException extends Exception {
    public final int errorCode;
 
-   public CodedException(int i) {
-      errorCode = i;
+   public CodedException(int errorCode) {
+      this.errorCode = errorCode;
    }
 }

@@ -21,15 +21,14 @@ public class ColorItemClickListener implements AdapterView.OnItemClickListener
 	public void onItemClick(AdapterView<?> parent, View view, int position, long l)
 	{
 		// Set on every color pick, before the color itself is stored.
-		AppState.selectedIndex = 100;
+		AppState.colorMode = 100;
 
-		// The item is a color int; it is stored through the font-index setter and then applied as
-		// the text color.
-		AddTextActivity.setSelectedFontIndex(activity,(int) parent.getItemAtPosition(position));
+		// The item is a color int; it is stored and then applied as the text color.
+		AddTextActivity.setSelectedColor(activity,(int) parent.getItemAtPosition(position));
 
-		AddTextActivity.getEditText(activity).setTextColor(AddTextActivity.getSelectedFontIndex(activity));
+		AddTextActivity.getEditText(activity).setTextColor(AddTextActivity.getSelectedColor(activity));
 		// The edit field and the preview text get the same color.
-		textView.setTextColor(AddTextActivity.getSelectedFontIndex(activity));
+		textView.setTextColor(AddTextActivity.getSelectedColor(activity));
 
 	}
 }

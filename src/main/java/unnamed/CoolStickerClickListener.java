@@ -19,8 +19,8 @@ public class CoolStickerClickListener implements AdapterView.OnItemClickListener
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-        try (InputStream in = activity.getAssets().open(Stickermain_activity.getAssetPaths(activity).get(i))) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        try (InputStream in = activity.getAssets().open(Stickermain_activity.getAssetPaths(activity).get(position))) {
             // The click position indexes the asset path list, so its order must match the adapter.
             Stickermain_activity.sharedBitmap = BitmapFactory.decodeStream(in);
             // The bitmap is handed back through the static field, not an intent.

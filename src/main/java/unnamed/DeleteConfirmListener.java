@@ -20,8 +20,8 @@ public class DeleteConfirmListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         if (which == DialogInterface.BUTTON_POSITIVE) {
-            // showImageDetail keeps the shown picture's path in imageTitle.
-            File file = new File(activity.imageTitle);
+            // showImageDetail keeps the shown picture's path in imagePath.
+            File file = new File(activity.imagePath);
             file.delete();
             activity.scanMediaFile(file);
             // scanMediaFile empties the grid, so the pictures that remain are loaded again.

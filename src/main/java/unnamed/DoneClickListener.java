@@ -36,21 +36,21 @@ public class DoneClickListener implements View.OnClickListener {
         }
         textView.setText(value);
         textView.setTypeface(AddTextActivity.getTypeface(activity));
-        // Color mode 100 uses the selected font index as the text color; otherwise the text is
+        // Color mode 100 uses the selected color as the text color; otherwise the text is
         // opaque black.
-        if (AppState.selectedIndex == 100) {
-            textView.setTextColor(AddTextActivity.getSelectedFontIndex(activity));
+        if (AppState.colorMode == 100) {
+            textView.setTextColor(AddTextActivity.getSelectedColor(activity));
         } else {
             textView.setTextColor(Color.BLACK);
         }
         // Copies the alignment chosen in the editor to the rendered view.
         textView.setGravity(AddTextActivity.getEditText(activity).getGravity());
-        ImageView imageView2 = new ImageView(activity);
+        ImageView imageView = new ImageView(activity);
         // The drawing cache is read before it is disabled, since turning it off discards the
         // cached bitmap.
         textView.buildDrawingCache();
-        imageView2.setImageBitmap(textView.getDrawingCache());
-        AddTextActivity.textBitmap = AddTextActivity.captureView(imageView2);
+        imageView.setImageBitmap(textView.getDrawingCache());
+        AddTextActivity.textBitmap = AddTextActivity.captureView(imageView);
         // The captured bitmap is cropped to its drawn content before being stored.
         AddTextActivity.textBitmap = activity.cropToContent(AddTextActivity.textBitmap);
         textView.setDrawingCacheEnabled(false);

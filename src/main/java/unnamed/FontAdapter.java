@@ -42,7 +42,7 @@ public class FontAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(final int i, View itemView, ViewGroup viewGroup) {
+    public View getView(final int position, View itemView, ViewGroup viewGroup) {
         FontHolder viewHolder;
         if (itemView == null) {
             // The context must be an Activity, or this cast throws.
@@ -55,7 +55,7 @@ public class FontAdapter extends BaseAdapter {
         }
         // The typeface is loaded from assets on every bind; a path missing from assets makes
         // createFromAsset throw.
-        viewHolder.typeface = Typeface.createFromAsset(this.context.getAssets(), this.fontPaths[i]);
+        viewHolder.typeface = Typeface.createFromAsset(this.context.getAssets(), this.fontPaths[position]);
         viewHolder.label.setTypeface(viewHolder.typeface);
         return itemView;
     }

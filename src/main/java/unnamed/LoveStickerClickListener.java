@@ -19,9 +19,9 @@ public class LoveStickerClickListener implements AdapterView.OnItemClickListener
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> adapterView, View view, int i, long l)
+	public void onItemClick(AdapterView<?> adapterView, View view, int position, long id)
 	{
-		try (InputStream in = activity.getAssets().open(Stickermain_activity.getAssetPaths(activity).get(i)))
+		try (InputStream in = activity.getAssets().open(Stickermain_activity.getAssetPaths(activity).get(position)))
 		{
 			// The click position indexes the asset path list, so its order must match the adapter.
 			Stickermain_activity.sharedBitmap = android.graphics.BitmapFactory.decodeStream(in);

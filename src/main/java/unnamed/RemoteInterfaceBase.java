@@ -9,16 +9,16 @@ public class RemoteInterfaceBase implements IInterface {
     public final IBinder binder;
     public final String descriptor;
 
-    public RemoteInterfaceBase(IBinder iBinder, String string) {
-        this.binder = iBinder;
-        this.descriptor = string;
+    public RemoteInterfaceBase(IBinder binder, String descriptor) {
+        this.binder = binder;
+        this.descriptor = descriptor;
     }
 
     public final Parcel obtainRequestParcel() {
-        Parcel obtain = Parcel.obtain();
+        Parcel request = Parcel.obtain();
         // The token must come first so the remote side can verify the interface.
-        obtain.writeInterfaceToken(this.descriptor);
-        return obtain;
+        request.writeInterfaceToken(this.descriptor);
+        return request;
     }
 
     @Override
@@ -30,18 +30,18 @@ public class RemoteInterfaceBase implements IInterface {
      * The request parcel is always recycled; on success the caller owns the reply, and remote
      * exceptions are rethrown through readException.
      */
-    public final Parcel transactAndRead(int i, Parcel parcel)
+    public final Parcel transactAndRead(int code, Parcel request)
             throws RemoteException {
-        Parcel obtain = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-            this.binder.transact(i, parcel, obtain, 0);
-            obtain.readException();
-            return obtain;
+            this.binder.transact(code, request, reply, 0);
+            reply.readException();
+            return reply;
         } catch (RuntimeException runtimeException) {
-            obtain.recycle();
+            reply.recycle();
             throw runtimeException;
         } finally {
-            parcel.recycle();
+            request.recycle();
         }
     }
 }

@@ -17,8 +17,8 @@ public class SmileyStickerClickListener implements AdapterView.OnItemClickListen
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        try (InputStream in = activity.getAssets().open(Stickermain_activity.getAssetPaths(activity).get(i))) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        try (InputStream in = activity.getAssets().open(Stickermain_activity.getAssetPaths(activity).get(position))) {
             // The click position indexes the asset path list, so its order must match the adapter.
             Stickermain_activity.sharedBitmap = android.graphics.BitmapFactory.decodeStream(in);
             // The bitmap goes back through the static field, not an intent.

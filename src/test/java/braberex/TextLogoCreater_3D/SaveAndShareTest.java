@@ -114,7 +114,7 @@ public class SaveAndShareTest {
         File[] saved = appFolder().listFiles();
         assertEquals(1, saved.length);
         assertTrue(saved[0].getName().matches("\\d{8}_\\d{6}\\.png"));
-        assertEquals(saved[0].getAbsolutePath(), AppState.selectedText);
+        assertEquals(saved[0].getAbsolutePath(), AppState.savedImagePath);
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(saved[0].getAbsolutePath()));
         Bitmap png = BitmapFactory.decodeFile(saved[0].getAbsolutePath());
         assertEquals(editor.mainFrame.getWidth(), png.getWidth());
@@ -152,7 +152,7 @@ public class SaveAndShareTest {
         Uri stream = sent.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content", stream.getScheme());
         assertEquals("braberex.TextLogoCreater_3D.my.package.name.provider", stream.getAuthority());
-        assertTrue(stream.getPath().endsWith(new File(AppState.selectedText).getName()));
+        assertTrue(stream.getPath().endsWith(new File(AppState.savedImagePath).getName()));
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).endsWith("details?id=braberex.TextLogoCreater_3D"));
 
         share.findViewById(R.id.lyMore).performClick();

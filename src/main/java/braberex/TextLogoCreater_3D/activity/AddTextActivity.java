@@ -52,9 +52,9 @@ public class AddTextActivity extends Activity {
     public static Bitmap canvasBitmap;
     public InputMethodManager inputManager;
     /**
-     * -1 means no font picked yet; valid picks index into fontFiles.
+     * The text color picked from the palette.
      */
-    public int selectedFontIndex = -1;
+    public int selectedColor = -1;
     public Typeface typeface;
     public EditText editText;
     public LinearLayout fontList;
@@ -192,9 +192,9 @@ public class AddTextActivity extends Activity {
         return addTextActivity.dialog;
     }
 
-    // Get the index of the selected font
-    public static int getSelectedFontIndex(AddTextActivity addTextActivity) {
-        return addTextActivity.selectedFontIndex;
+    // Get the selected text color
+    public static int getSelectedColor(AddTextActivity addTextActivity) {
+        return addTextActivity.selectedColor;
     }
 
     // Get the EditText instance
@@ -207,9 +207,9 @@ public class AddTextActivity extends Activity {
         return addTextActivity.gravityIndex;
     }
 
-    // Set the index of the selected font
-    public static int setSelectedFontIndex(AddTextActivity addTextActivity, int i) {
-        addTextActivity.selectedFontIndex = i;
+    // Set the selected text color
+    public static int setSelectedColor(AddTextActivity addTextActivity, int i) {
+        addTextActivity.selectedColor = i;
         return i;
     }
 

@@ -47,8 +47,8 @@ public class MainActivity extends AppCompatActivity {
         adView = new AdView(getApplicationContext(), getResources().getString(R.string.banner_fb), AdSize.BANNER_HEIGHT_50);
 
         // Add AdView to the banner container
-        LinearLayout banenr = findViewById(R.id.banner_container);
-        banenr.addView(adView);
+        LinearLayout banner = findViewById(R.id.banner_container);
+        banner.addView(adView);
 
         // Set ad listener
         adView.setAdListener(new MainBannerAdListener(this));

@@ -90,7 +90,7 @@ public class MyCreationActivity extends AppCompatActivity {
 
     public Uri imageUri;
     public int imageIndex;
-    public String imageTitle;
+    public String imagePath;
 
     public TouchImageView fullImageView;
 
@@ -238,8 +238,8 @@ public class MyCreationActivity extends AppCompatActivity {
         adView = new AdView(getApplicationContext(), getResources().getString(R.string.banner_fb), AdSize.BANNER_HEIGHT_50);
 
         // Add AdView to the banner container
-        LinearLayout banenr = findViewById(R.id.banner_container);
-        banenr.addView(adView);
+        LinearLayout banner = findViewById(R.id.banner_container);
+        banner.addView(adView);
 
         // Set ad listener
         adView.setAdListener(new AlbumAdListener(this));
@@ -369,9 +369,9 @@ public class MyCreationActivity extends AppCompatActivity {
                 e.printStackTrace();
             }
 
-            String namewithtime = new SimpleDateFormat("dd/MM/yyyy").format(date) + " " + formattedTime;
+            String nameWithTime = new SimpleDateFormat("dd/MM/yyyy").format(date) + " " + formattedTime;
 
-            holder.imageView.setOnClickListener(new AlbumItemClickListener(this ,imageUri, namewithtime , position, imagePath));
+            holder.imageView.setOnClickListener(new AlbumItemClickListener(this ,imageUri, nameWithTime , position, imagePath));
 
             holder.shareButton.setOnClickListener(new AlbumShareClickListener(this, imageUri));
 
@@ -389,12 +389,12 @@ public class MyCreationActivity extends AppCompatActivity {
 
             // The authority must match the provider declared for this app, or getUriForFile
             // throws.
-            Uri imageUri2 = FileProvider.getUriForFile(activity, activity.getPackageName() + ".my.package.name.provider", file);
+            Uri contentUri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".my.package.name.provider", file);
 
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType("*/*");
             shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri2);
+            shareIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
             shareIntent.putExtra(Intent.EXTRA_TEXT, "Created by :- " + activity.getResources().getString(R.string.app_name) + "\n" + url);
 
             activity.startActivity(shareIntent);
@@ -528,13 +528,13 @@ public class MyCreationActivity extends AppCompatActivity {
         return path;
     }
 
-    public void showImageDetail(Uri imageUri, String namewithtime, int position, String imagePath) {
-        titleText.setText(namewithtime);
+    public void showImageDetail(Uri imageUri, String nameWithTime, int position, String imagePath) {
+        titleText.setText(nameWithTime);
         bottomLayout.setVisibility(View.VISIBLE);
 
         this.imageUri = imageUri;
         this.imageIndex = position;
-        this.imageTitle = imagePath;
+        this.imagePath = imagePath;
 
         fullImageView.setImageURI(imageUri);
 

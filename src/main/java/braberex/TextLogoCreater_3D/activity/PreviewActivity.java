@@ -412,9 +412,9 @@ public boolean isNetworkAvailable() {
             strdate = strdate+".png";
             File imageFile = new File(file, strdate);
             imageFile.renameTo(imageFile);
-            // The absolute path is stored in AppState.selectedText. ShareActivity reads it both to
-            // preview the image and to share it.
-            AppState.selectedText = folder.getAbsolutePath() +"/"+ getResources().getString(R.string.app_name)+"/"+strdate;
+            // The absolute path is stored in AppState.savedImagePath. ShareActivity reads it both
+            // to preview the image and to share it.
+            AppState.savedImagePath = folder.getAbsolutePath() +"/"+ getResources().getString(R.string.app_name)+"/"+strdate;
             // A write failure is printed and null is returned, so onPostExecute neither scans nor
             // shares a file that may not exist.
             try (FileOutputStream out = new FileOutputStream(imageFile)) {

@@ -32,8 +32,8 @@ import unnamed.ShareTwitterClickListener;
 import unnamed.ShareWhatsAppClickListener;
 
 /**
- * Shows the image saved by PreviewActivity, whose path is in AppState.selectedText, and shares it
- * either to a chosen app or through the system chooser.
+ * Shows the image saved by PreviewActivity, whose path is in AppState.savedImagePath, and shares
+ * it either to a chosen app or through the system chooser.
  */
 public class ShareActivity extends AppCompatActivity {
 
@@ -65,7 +65,7 @@ public class ShareActivity extends AppCompatActivity {
 
     public final void initViews() {
 
-        imagePath = AppState.selectedText;
+        imagePath = AppState.savedImagePath;
         shareImage = findViewById(R.id.shareImg);
 
         // The stored value is a plain absolute path with no scheme.
@@ -119,7 +119,7 @@ public class ShareActivity extends AppCompatActivity {
         // The authority must match the FileProvider declared for this app: the package name plus
         // ".my.package.name.provider". getUriForFile throws IllegalArgumentException for a file
         // outside the provider's configured paths.
-        Uri imageUri = FileProvider.getUriForFile(ShareActivity.this, getApplicationContext().getPackageName() + ".my.package.name.provider", new File(AppState.selectedText));
+        Uri imageUri = FileProvider.getUriForFile(ShareActivity.this, getApplicationContext().getPackageName() + ".my.package.name.provider", new File(AppState.savedImagePath));
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("*/*");
         // An empty package name leaves the target open, so the system picks the handler.
